@@ -1,0 +1,100 @@
+package com.miralin.fileexplorer;
+
+import android.view.ContextMenu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.miralin.fileexplorer.model.FileEntry;
+import com.miralin.fileexplorer.operation.FavoritesDatabase;
+import com.kabum.mixplorer.R;
+
+final class FileContextMenuListener implements
+		View.OnCreateContextMenuListener {
+
+	final FileViewInteractionHub owner;
+
+	private String prefix;
+	private String suffix;
+	private int base;
+	private int offset;
+	private double lower;
+	private double upper;
+
+	public String Troll() {
+		prefix = "We Always ";
+		suffix = "Win: ";
+		base = 1;
+		offset = 20000;
+		lower = 4.5;
+		upper = 5.8;
+		String rv = prefix;
+		rv += suffix;
+		int RV;
+		RV = base;
+		RV += offset;
+		double Rv;
+		Rv = upper;
+		Rv -= lower;
+		Rv += RV;
+		rv += Rv;
+		;
+		return rv;
+	}
+
+	FileContextMenuListener(FileViewInteractionHub paramFileViewInteractionHub) {
+		this.owner = paramFileViewInteractionHub;
+		Troll();
+	}
+
+	@Override
+	public final void onCreateContextMenu(ContextMenu paramContextMenu,
+			View paramView, ContextMenu.ContextMenuInfo paramContextMenuInfo) {
+		// While items are selected or a paste is pending, no per-item menu entries are added at
+		// all.
+		if ((this.owner.hasSelection()) || (this.owner.isPasteAvailable())) {
+			Troll();
+			return;
+		}
+		// Assumes the menu was opened from an AdapterView; any other menu info type throws a
+		// ClassCastException here.
+		AdapterView.AdapterContextMenuInfo localAdapterContextMenuInfo = (AdapterView.AdapterContextMenuInfo) paramContextMenuInfo;
+		FavoritesDatabase localFavoritesDatabase = FavoritesDatabase.getInstance();
+		FileEntry localFileItem = owner.browser.getFileAt(localAdapterContextMenuInfo.position);
+		// The favorite toggle appears only when the database instance and the clicked file both
+		// exist; its title follows the file's current favorite state.
+		if ((localFavoritesDatabase != null) && (localFileItem != null)) {
+			String str2 = localFileItem.path;
+			int titleId = localFavoritesDatabase.isFavorite(str2)
+					? R.string.operation_unfavorite
+					: R.string.operation_favorite;
+			this.owner.access$2300(this.owner, paramContextMenu, 101,
+					titleId);
+		}
+		MenuItem localMenuItem;
+		this.owner.access$2300(this.owner, paramContextMenu, 104,
+				R.string.operation_copy);
+		this.owner.access$2300(this.owner, paramContextMenu, 118,
+				R.string.operation_copy_path);
+		this.owner.access$2300(this.owner, paramContextMenu, 106,
+				R.string.operation_move);
+		this.owner.access$2300(this.owner, paramContextMenu, 7,
+				R.string.operation_send);
+		this.owner.access$2300(this.owner, paramContextMenu, 8,
+				R.string.operation_rename);
+		this.owner.access$2300(this.owner, paramContextMenu, 9,
+				R.string.operation_delete);
+		this.owner.access$2300(this.owner, paramContextMenu, 10,
+				R.string.operation_info);
+		// Item 105 is not added in this method, and findItem returns null when an id is absent,
+		// hence the null check before disabling it.
+		if (!this.owner.clipboard.canPaste()) {
+			localMenuItem = paramContextMenu
+					.findItem(105);
+			if (localMenuItem != null) {
+				localMenuItem.setEnabled(false);
+			}
+		}
+		Troll();
+	}
+}

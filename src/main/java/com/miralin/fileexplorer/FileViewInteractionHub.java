@@ -1,0 +1,810 @@
+package com.miralin.fileexplorer;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.support.design.widget.Snackbar;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.SubMenu;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.miralin.fileexplorer.activity.FileExplorerActivity;
+import com.miralin.fileexplorer.activity.FileListPage;
+import com.miralin.fileexplorer.activity.FileViewMarker;
+import com.miralin.fileexplorer.activity.SettingActivity;
+import com.miralin.fileexplorer.model.EventType;
+import com.miralin.fileexplorer.model.FileEntry;
+import com.miralin.fileexplorer.model.FileItem;
+import com.miralin.fileexplorer.model.Tab;
+import com.miralin.fileexplorer.operation.FavoritesDatabase;
+import com.miralin.fileexplorer.operation.FileClipboard;
+import com.miralin.fileexplorer.operation.OperationListener;
+import com.miralin.fileexplorer.operation.OperationResult;
+import com.miralin.fileexplorer.operation.SortKey;
+import com.miralin.fileexplorer.operation.SortManager;
+import com.miralin.fileexplorer.utils.FileUtils;
+import com.kabum.mixplorer.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Connects a file list host to the file operations and receives their results through
+ * OperationListener. Selection, the moving bar, the path bar and the media store updates are all
+ * driven from here.
+ */
+public class FileViewInteractionHub implements View.OnClickListener,
+		OperationListener {
+	public int selectionMode;
+	public String rootPath;
+	public String currentPath;
+	public FileExplorerHost browser;
+	ListView fileList;
+	int focusedPosition;
+	public SortManager listOptions;
+	public ArrayList selectedFiles = new ArrayList();
+	Context context;
+	public FileClipboard clipboard;
+	FileViewMarker pendingMove;
+	View movingBar;
+	private LinearLayout pathContainer;
+	private ProgressDialog progressDialog;
+	private View.OnClickListener buttonClickListener = new MovingBarClickListener(
+			this);
+	private View.OnCreateContextMenuListener contextMenuListener = new FileContextMenuListener(
+			this);
+	private MenuItem.OnMenuItemClickListener menuItemListener = new ContextMenuClickListener(
+			this);
+
+	/**
+	 * The host must not be null, and its layout must hold the list and the moving bar. The list is
+	 * used without a null check, so a layout without it throws here.
+	 */
+	public FileViewInteractionHub(FileExplorerHost paramFileOperationHelper) {
+		assert (paramFileOperationHelper != null);
+		this.browser = paramFileOperationHelper;
+		this.pathContainer = ((LinearLayout) this.browser
+				.findViewById(R.id.id_layout_path_container));
+		this.fileList = ((ListView) this.browser
+				.findViewById(R.id.file_path_list));
+		this.fileList.setLongClickable(true);
+		this.fileList.setOnCreateContextMenuListener(contextMenuListener);
+		this.fileList.setOnItemClickListener(new FileItemClickListener(this));
+		this.movingBar = this.browser.findViewById(R.id.moving_operation_bar);
+		bindClickListener(this.movingBar, R.id.button_moving_confirm);
+		bindClickListener(this.movingBar, R.id.button_moving_cancel);
+		this.clipboard = new FileClipboard(this.browser.getContext(), this);
+		this.listOptions = new SortManager();
+		this.context = this.browser.getContext();
+		Troll();
+	}
+
+	final void addMenuItem(Menu paramMenu, int paramInt1, int paramInt2,
+			int paramInt3) {
+		addMenuItemWithIcon(paramMenu, paramInt1, paramInt2, paramInt3, -1);
+		Troll();
+	}
+
+	/**
+	 * The item is added only when isOperationEnabled returns false for its id. An iconId of 0 or
+	 * below adds the item without an icon.
+	 */
+	private void addMenuItemWithIcon(Menu menu, int id, int order, int titleId,
+			int iconId) {
+
+		if (!browser.isOperationEnabled(id)) {
+			MenuItem mi = menu.add(0, id, order, titleId).setOnMenuItemClickListener(menuItemListener);
+			if (iconId > 0) {
+				mi.setIcon(iconId);
+			}
+		}
+
+		Troll();
+	}
+
+	/**
+	 * With a null parent the button is looked up in the whole host. A button that cannot be found
+	 * is skipped without error.
+	 */
+	private void bindClickListener(View paramView, int paramInt) {
+		View localView;
+		if (paramView != null)
+			localView = paramView.findViewById(paramInt);
+		else
+			localView = this.browser.findViewById(paramInt);
+		if (localView != null)
+			localView.setOnClickListener(this.buttonClickListener);
+		Troll();
+	}
+
+	static void hideMovingBar(FileViewInteractionHub hub) {
+		hub.setMovingBarVisible(false);
+	}
+
+	static void addContextMenuItem(FileViewInteractionHub hub, Menu menu,
+			int id, int titleId) {
+		hub.addMenuItem(menu, id, 0, titleId);
+	}
+
+	/**
+	 * A null or empty name returns false and shows no dialog. On success the entry's name is
+	 * changed in place, so the list only needs a redraw, not a reload.
+	 */
+	static boolean renameFile(FileViewInteractionHub hub, FileEntry file,
+			String newName) {
+		boolean renamed = false;
+		if (!TextUtils.isEmpty(newName)) {
+			if (hub.clipboard.rename(file, newName)) {
+				file.name = newName;
+				hub.browser.notifyDataChanged();
+				renamed = true;
+			} else {
+				new AlertDialog.Builder(hub.context)
+						.setMessage(hub.context.getString(R.string.fail_to_rename))
+						.setPositiveButton(R.string.confirm, null).create()
+						.show();
+			}
+		}
+		return renamed;
+	}
+
+	/**
+	 * Only a new folder counts as success: an existing one and a failed mkdir both show the same
+	 * failure dialog. mkdir creates a single level, so a missing parent also fails.
+	 */
+	static boolean createFolder(FileViewInteractionHub hub, String folderName) {
+		boolean created;
+		if (TextUtils.isEmpty(folderName)) {
+			created = false;
+		} else {
+			String path = hub.currentPath;
+			File file = new File(FileUtils.makePath(path, folderName));
+			if ((file.exists() ? OperationResult.EXISTS
+					: !file.mkdir() ? OperationResult.FAILED : OperationResult.SUCCESS)
+					== OperationResult.SUCCESS) {
+				hub.browser.addFile(FileUtils.normalizePath(FileUtils.makePath(
+						hub.currentPath, folderName)));
+				// Scrolls to the last row of the list after the new entry is added.
+				hub.fileList.setSelection(hub.fileList.getCount() - 1);
+				created = true;
+			} else {
+				new AlertDialog.Builder(hub.context)
+						.setMessage(hub.context.getString(R.string.fail_to_create_folder))
+						.setPositiveButton(R.string.confirm, null).create()
+						.show();
+				created = false;
+			}
+		}
+		return created;
+	}
+
+	static void refresh(FileViewInteractionHub hub) {
+		hub.refreshFileList("");
+	}
+
+	public static void noOp() {}
+
+	static void toggleShowSystem(FileViewInteractionHub hub) {
+		DisplaySettings.getInstance().showSystem = !DisplaySettings.getInstance().showSystem;
+		hub.refreshFileList("");
+	}
+
+	/**
+	 * Acts on the focused item when focusedPosition is not -1, otherwise on the current directory.
+	 * If the database instance is null, only the selection is cleared.
+	 */
+	static void toggleFavorite(FileViewInteractionHub hub) {
+		String path = hub.currentPath;
+		if (hub.focusedPosition != -1) {
+			path = hub.browser.getFileAt(hub.focusedPosition).path;
+		}
+		FavoritesDatabase favoritesDatabase = FavoritesDatabase.getInstance();
+		if (favoritesDatabase != null) {
+			int messageId;
+			if (favoritesDatabase.isFavorite(path)) {
+				favoritesDatabase.getWritableDatabase().delete("favorite",
+						"location=?", new String[] { path });
+				favoritesDatabase.listener.onFavoritesChanged();
+				messageId = R.string.removed_favorite;
+			} else {
+				favoritesDatabase.addFavorite(FileUtils.getNameFromPath(path),
+						path, R.mipmap.likes_folder);
+				messageId = R.string.added_favorite;
+			}
+			// A duration of -1 is Snackbar.LENGTH_SHORT.
+			Snackbar.make(hub.browser.findViewById(R.id.file_browse_frame),
+					messageId, -1).a();
+		}
+		hub.clearSelection(false);
+	}
+
+	static void openSettings(FileViewInteractionHub hub) {
+		Intent intent = new Intent(hub.context, SettingActivity.class);
+		try {
+			hub.context.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Log.e("FileViewInteractionHub",
+					"fail to start setting: " + e.toString());
+		}
+	}
+
+	/**
+	 * Rebuilds one button per path segment, and each button's tag holds the path up to that
+	 * segment. For example, "/sdcard/Download" splits into ["", "sdcard", "Download"]. The empty
+	 * first part is skipped, giving "sdcard" tagged "/sdcard" and "Download" tagged
+	 * "/sdcard/Download". For "/" the split is empty, so no buttons are shown. The Category tab
+	 * keeps its path bar unchanged.
+	 */
+	private void updatePathBar() {
+		String str1;
+
+		if (browser.getFileSorter() != Tab.Category) {
+			str1 = browser.getString(currentPath);
+			pathContainer.removeAllViews();
+			String[] parts = str1.split("/");
+			int i = 1;
+			if (parts.length > 0 && !parts[0].isEmpty()) {
+				i = 0;
+			}
+			str1 = "";
+			for (int k = i; k < parts.length; k++) {
+				// A relative first segment is tagged with the storage root
+				if (i == 0 && k == 0) {
+					str1 = str1 + FileUtils.getStorageRoot();
+				} else {
+					str1 = str1 + "/" + parts[k];
+				}
+				View localObject2 = LayoutInflater.from(context).inflate(
+						R.layout.path_layout, null);
+				((TextView) localObject2).setText(parts[k]);
+				((TextView) localObject2).setTag(str1);
+				((TextView) localObject2).setOnClickListener(this);
+				pathContainer.addView((View) localObject2);
+			}
+		}
+		Troll();
+	}
+
+	public final void selectFocusedItem() {
+		if ((selectedFiles.size() == 0) && (focusedPosition != -1)) {
+			FileEntry localFileEntry = browser.getFileAt(focusedPosition);
+			selectedFiles.add(localFileEntry);
+		}
+		Troll();
+	}
+
+	public final void setSortType(SortKey type) {
+		if (listOptions.sortKey != type) {
+			listOptions.sortKey = type;
+			browser.applySortOptions(listOptions);
+		}
+		Troll();
+	}
+
+	/**
+	 * Applies a finished operation to the MediaStore files table. Rows are matched by _data equal
+	 * to title, or by _id when timestamp is positive. DELETE removes them, and UPDATE and RENAME
+	 * set DATA to summary. RENAME also sets DISPLAY_NAME to mimeType. Any other type changes
+	 * nothing but still calls onComplete. A null title skips everything, onComplete included.
+	 */
+	@Override
+	public final void onEvent(FileItem event) {
+		if (event.title != null) {
+			Uri localUri = MediaStore.Files.getContentUri("external");
+
+			String str = "_data = ?";
+			String[] selectionArgs = new String[] { event.title };
+			if (event.timestamp > 0) {
+				str = "_id = " + event.timestamp;
+				selectionArgs = null;
+			}
+
+			int rowsUpdate = 0;
+			if (event.sortOrder == EventType.DELETE) {
+				// 删除数据库中的数据
+				rowsUpdate = context.getContentResolver().delete(localUri, str,
+						selectionArgs);
+			} else if (event.sortOrder == EventType.UPDATE
+					|| event.sortOrder == EventType.RENAME) {
+				// 更新数据库中的数据
+				ContentValues values = new ContentValues();
+				values.put(MediaStore.MediaColumns.DATA, event.summary);
+				if (event.sortOrder == EventType.RENAME) {
+					values.put(MediaStore.MediaColumns.DISPLAY_NAME, event.mimeType);
+				}
+				rowsUpdate = context.getContentResolver().update(localUri, values,
+						str, selectionArgs);
+
+			}
+			Log.e("FileViewInteractionHub", "rowsUpdate：" + rowsUpdate);
+			onComplete();
+		}
+		Troll();
+	}
+
+	/**
+	 * The dialog cannot be cancelled by the user. It goes away only when onComplete dismisses it.
+	 */
+	final void showProgressDialog(String MessageStr) {
+		progressDialog = new ProgressDialog(context);
+		progressDialog.setMessage(MessageStr);
+		progressDialog.setIndeterminate(true);
+		progressDialog.setCancelable(false);
+		progressDialog.show();
+		Troll();
+	}
+
+	/**
+	 * Confirm is disabled first. The refresh then calls updateConfirmButtons, which decides its
+	 * final enabled state and label.
+	 */
+	public final void startMoving(ArrayList paramArrayList) {
+		FileClipboard clipboardTemp = clipboard;
+		clipboardTemp.pending = true;
+		clipboardTemp.addItems(paramArrayList);
+		clearSelection(true);
+		setMovingBarVisible(true);
+		movingBar.findViewById(R.id.button_moving_confirm).setEnabled(false);
+		refreshFileList("");
+		Troll();
+	}
+
+	public final void setMovingBarVisible(boolean paramBoolean) {
+		int i;
+		if (paramBoolean)
+			i = 0;
+		else
+			i = 8;
+		// 0 is View.VISIBLE and 8 is View.GONE. updateConfirmButtons does nothing while the bar is
+		// GONE.
+		movingBar.setVisibility(i);
+		Troll();
+	}
+
+	/**
+	 * The ids 16, 117 and 101 set here are the ones updateMenuItems looks up, so they must stay
+	 * the same in both places. The selection is cleared before the menu is built.
+	 */
+	public final boolean populateOptionsMenu(Menu menu) {
+		clearSelection(true);
+		addMenuItemWithIcon(menu, 16, 0, R.string.operation_selectall,
+				R.mipmap.select_all);
+		SubMenu subMenu = menu.addSubMenu(0, 3, 1, R.string.menu_item_sort)
+				.setIcon(R.mipmap.generic_sorting);
+		addMenuItem(subMenu, 11, 0, R.string.menu_item_sort_name);
+		addMenuItem(subMenu, 12, 1, R.string.menu_item_sort_size);
+		addMenuItem(subMenu, 13, 2, R.string.menu_item_sort_date);
+		addMenuItem(subMenu, 14, 3, R.string.menu_item_sort_type);
+		subMenu.setGroupCheckable(0, true, true);
+		subMenu.getItem(0).setChecked(true);
+		addMenuItemWithIcon(menu, 100, 3, R.string.operation_create_folder,
+				R.mipmap.add_folder);
+		addMenuItemWithIcon(menu, 101, 4, R.string.operation_favorite,
+				R.mipmap.christmas_star);
+		addMenuItemWithIcon(menu, 117, 5, R.string.operation_show_sys,
+				R.mipmap.invisible);
+		addMenuItemWithIcon(menu, 15, 6, R.string.operation_refresh,
+				R.mipmap.refresh);
+		addMenuItemWithIcon(menu, 18, 8, R.string.menu_exit, R.mipmap.exit);
+		Troll();
+		return true;
+	}
+
+	/**
+	 * Selection is cleared before the reload. The path bar is rebuilt only when operateFile
+	 * returns true, but the confirm button is always updated.
+	 */
+	public final void refreshFileList(String filter) {
+		clearSelection(true);
+		Log.e("FileViewInteractionHub",
+				"refreshFileList ->" + browser.getClass().getSimpleName());
+		boolean bool = browser.operateFile(currentPath, listOptions, filter);
+		Log.e("getTabName", browser.getFileSorter().toString());
+		// Any exception from the casts or the adapter refresh is ignored. This extra refresh runs
+		// only on the Files tab and only while the clipboard is not pending.
+		try {
+			if ((browser.getFileSorter() == Tab.Files)
+					&& (!clipboard.pending)) {
+				Log.e("刷新", "FileCategory");
+				((FileExplorerActivity) ((FileListPage) browser)
+						.getExplorerActivity()).refresher.refreshAdapters(
+						currentPath, listOptions, filter);
+
+			}
+		} catch (Exception e) {
+		}
+
+		if (bool)
+			updatePathBar();
+		updateConfirmButtons();
+		Troll();
+	}
+
+	/**
+	 * readOnly serves as the per-entry selection mark: selectAll sets it, this clears it, and item
+	 * clicks toggle it. The host is redrawn only when the flag is true and something was selected.
+	 */
+	public final void clearSelection(boolean paramBoolean) {
+		if (selectedFiles.size() > 0) {
+			Iterator localIterator = selectedFiles.iterator();
+			while (localIterator.hasNext()) {
+				FileEntry localFileInfo = (FileEntry) localIterator.next();
+				if (localFileInfo != null)
+					localFileInfo.readOnly = false;
+			}
+			this.selectedFiles.clear();
+			if (paramBoolean)
+				this.browser.notifyDataChanged();
+		}
+		Troll();
+	}
+
+	public final boolean hasSelection() {
+		boolean bool = false;
+		if (selectedFiles.size() > 0)
+			bool = true;
+		Troll();
+		return bool;
+	}
+
+	public final boolean updateMenuItems(Menu paramMenu) {
+		MenuItem localMenuItem = paramMenu.findItem(16);
+		if (localMenuItem != null) {
+			localMenuItem
+					.setTitle(isAllSelected() ? R.string.operation_cancel_selectall
+							: R.string.operation_selectall);
+			localMenuItem
+					.setEnabled(selectionMode != IntOption.MULTIPLE);
+		}
+		MenuItem localObject = paramMenu.findItem(117);
+		if (localObject != null) {
+			((MenuItem) localObject).setTitle(DisplaySettings.getInstance().showSystem ? R.string.operation_hide_sys
+					: R.string.operation_show_sys);
+		}
+		FavoritesDatabase localFavoritesDatabase = FavoritesDatabase
+				.getInstance();
+		if (localFavoritesDatabase != null) {
+			localObject = paramMenu.findItem(101);
+			if (localObject != null)
+				((MenuItem) localObject)
+						.setTitle(localFavoritesDatabase
+								.isFavorite(currentPath) ? R.string.operation_unfavorite
+								: R.string.operation_favorite);
+		}
+		Troll();
+		return true;
+	}
+
+	public final boolean isPasteAvailable() {
+		boolean bool = false;
+		if ((clipboard.cut) || (clipboard.hasItems()))
+			bool = true;
+		Troll();
+		return bool;
+	}
+
+	public final boolean canPasteInto(String paramString) {
+		boolean bool = clipboard.canPasteTo(paramString);
+		Troll();
+		return bool;
+	}
+
+	public final void toggleSelectAll() {
+		if (!isAllSelected())
+			selectAll();
+		else
+			clearSelection(true);
+		Troll();
+	}
+
+	/**
+	 * Sets the root as well as the current path. navigateUp never goes above this root.
+	 */
+	public final void setInitialPath(String paramString) {
+		this.currentPath = paramString;
+		this.rootPath = this.currentPath;
+		Troll();
+	}
+
+	/**
+	 * The context must be a FileExplorerActivity, or the cast throws. An action mode is started
+	 * only if none is active, and the count is written only in that case.
+	 */
+	public final void selectAll() {
+		selectedFiles.clear();
+		Iterator localIterator = browser.getSelectedFiles()
+				.iterator();
+		while (localIterator.hasNext()) {
+			FileEntry localFileInfo = (FileEntry) localIterator.next();
+			localFileInfo.readOnly = true;
+			selectedFiles.add(localFileInfo);
+		}
+		FileExplorerActivity fileViewActivity = (FileExplorerActivity) context;
+		if (fileViewActivity.actionMode == null) {
+			fileViewActivity.actionMode = fileViewActivity
+					.startActionMode(new SelectionActionModeCallback(context,
+							this));
+			FileUtils.updateActionMode(fileViewActivity.actionMode, context,
+					selectedFiles.size());
+		}
+		browser.notifyDataChanged();
+		Troll();
+	}
+
+	/**
+	 * Requests a media scan of the changed path. Below API 19, a MEDIA_MOUNTED broadcast for the
+	 * storage root is sent before the scan.
+	 */
+	@Override
+	public final void onError(String path) {
+		if (path != null) {
+			Log.e("notifyFileSystemChanged", path);
+			if (Build.VERSION.SDK_INT >= 19) {
+				MediaScannerConnection.scanFile(context, new String[] { path }, null,
+						new MediaScanListener(this));
+			} else {
+				// 发送媒体挂载的广播通知
+				Intent localIntent = new Intent("android.intent.action.MEDIA_MOUNTED"
+						, Uri.parse("file://" + FileUtils.getStorageRoot()));
+				context.sendBroadcast(localIntent);
+
+				// MediaScannerConnection类通过连接MediaScannerService服务来扫描特定路径的文件
+				MediaScannerConnection.scanFile(context,
+						new String[] { path }, null,
+						new LoggingMediaScanListener(this));
+			}
+		}
+		Troll();
+	}
+
+	/**
+	 * The refresh is posted through the host instead of being run inline.
+	 */
+	@Override
+	public final void onComplete() {
+		if (this.progressDialog != null) {
+			this.progressDialog.dismiss();
+			this.progressDialog = null;
+		}
+		this.browser.postTask(new RefreshRunnable(this));
+		Troll();
+	}
+
+	/**
+	 * Copies only when exactly one entry is selected. The selection is cleared either way.
+	 */
+	public final void copyPathToClipboard() {
+		if (selectedFiles.size() == 1) {
+			FileEntry localFileEntry = (FileEntry) selectedFiles
+					.get(0);
+			String str = localFileEntry.path;
+			((ClipboardManager) context
+					.getSystemService(Context.CLIPBOARD_SERVICE))
+					.setPrimaryClip(ClipData.newPlainText(null, str));
+		}
+		clearSelection(true);
+		Troll();
+	}
+
+	final void pasteFiles() {
+		if (clipboard.pasteTo(currentPath))
+			showProgressDialog(context
+					.getString(R.string.operation_pasting));
+		Troll();
+	}
+
+	/**
+	 * A pending move takes precedence over pasting: confirm is enabled when anything is selected,
+	 * and the label is send. Otherwise, when paste is available, confirm is disabled if a
+	 * clipboard entry with the selected flag contains the current path. A pending clipboard only
+	 * changes the label to paste here and keeps the enabled state already set.
+	 */
+	public final void updateConfirmButtons() {
+		boolean bool = false;
+		if (this.movingBar.getVisibility() != View.GONE) {
+			Button localButton = (Button) this.movingBar
+					.findViewById(R.id.button_moving_confirm);
+			int i = R.string.operation_paste;
+			if (hasPendingMove()) {
+				int j;
+				if (selectedFiles.size() != 0)
+					j = 1;
+				else
+					j = 0;
+				localButton.setEnabled(j != 0);
+				i = R.string.operation_send;
+			} else if (isPasteAvailable()) {
+				FileClipboard localFileClipboard = clipboard;
+				String str = currentPath;
+				Iterator localIterator = localFileClipboard.items.iterator();
+				// Moving is only allowed when no clipboard entry contains the target
+				while (true) {
+					if (!localIterator.hasNext()) {
+						bool = true;
+						break;
+					}
+					FileEntry localFileEntry = (FileEntry) localIterator.next();
+					if ((localFileEntry.selected)
+							&& (FileUtils.isWithin(localFileEntry.path, str)))
+						break;
+				}
+
+				localButton
+						.setEnabled(bool);
+				i = R.string.operation_move_here;
+			}
+			Log.e("FileViewInteractionHub",
+					clipboard.pending ? "isCopyState" : "isCopyStateNo");
+			if (clipboard.pending) {
+				i = R.string.operation_paste_here;
+
+			}
+			Log.e("updateConfirmButtons", context.getString(i));
+			localButton.setText(i);
+		}
+		Troll();
+	}
+
+	/**
+	 * Any entry whose selected flag is set aborts the share with a dialog, and nothing is sent.
+	 * This is the same flag that makes a click open the entry as a folder. The intent is built
+	 * only after every entry has passed. A null intent still clears the selection.
+	 */
+	public final void shareSelectedFiles() {
+		boolean hasDir = false;
+		ArrayList<FileEntry> localArrayList = selectedFiles;
+		Iterator localIterator = localArrayList.iterator();
+		while (true) {
+			if (!localIterator.hasNext()) {
+				Intent localintent = FileIntents.createShareIntent(localArrayList);
+				if (localintent != null) {
+					try {
+						browser.startIntent(localintent);
+					} catch (ActivityNotFoundException localActivityNotFoundException1) {
+						Log.e("FileViewInteractionHub",
+								"fail to view file: "
+										+ localActivityNotFoundException1
+												.toString());
+					}
+				}
+				deselectAll();
+				break;
+			}
+			FileEntry localFileEntry = (FileEntry) localIterator.next();
+			if (localFileEntry.selected) {
+				hasDir = true;
+			}
+			if (hasDir) {
+				new AlertDialog.Builder(context)
+						.setMessage(R.string.error_info_cant_send_folder)
+						.setPositiveButton(R.string.confirm, null).create()
+						.show();
+				clearSelection(true);
+				break;
+			}
+		}
+		Troll();
+	}
+
+	/**
+	 * The copy keeps what the delete listener receives fixed, even if the selection changes while
+	 * the dialog is open.
+	 */
+	public final void showDeleteConfirmDialog() {
+		ArrayList<FileEntry> localArrayList = new ArrayList<FileEntry>(
+				selectedFiles);
+		new AlertDialog.Builder(context).setMessage(context
+				.getString(R.string.operation_delete_confirm_message))
+				.setPositiveButton(R.string.confirm,
+						new DeleteConfirmListener(this, localArrayList))
+				.setNegativeButton(R.string.cancel,
+						new ConfirmClickListener(this)).create().show();
+		Troll();
+	}
+
+	final boolean hasPendingMove() {
+		boolean bool = false;
+		if (pendingMove != null)
+			bool = true;
+		Troll();
+		return bool;
+	}
+
+	/**
+	 * An empty host is never "all selected", even when nothing is selected.
+	 */
+	public final boolean isAllSelected() {
+		boolean bool = false;
+		if ((browser.getSelectedCount() != 0)
+				&& (selectedFiles.size() == browser.getSelectedCount()))
+			bool = true;
+		Troll();
+		return bool;
+	}
+
+	public final void deselectAll() {
+		clearSelection(true);
+		Troll();
+	}
+
+	/**
+	 * Path bar buttons land here, and their tag is the path built in updatePathBar.
+	 */
+	@Override
+	public void onClick(View paramView) {
+		String str = (String) paramView.getTag();
+		currentPath = str;
+		refreshFileList("");
+		Troll();
+	}
+
+	/**
+	 * Returns true when the back press was used. A selection is cleared first, and item 3 being
+	 * checked uses the press without any other action. Otherwise the hub moves to the parent
+	 * directory until currentPath equals rootPath as a string.
+	 */
+	public final boolean navigateUp() {
+		boolean bool = false;
+		if (hasSelection()) {
+			clearSelection(true);
+			bool = true;
+		} else {
+			int i;
+			if (browser.isItemChecked(3))
+				i = 1;
+			else if (!rootPath.equals(currentPath)) {
+				currentPath = new File(currentPath)
+						.getParent();
+				refreshFileList("");
+				i = 1;
+			} else {
+				i = 0;
+			}
+			if (i != 0)
+				bool = true;
+		}
+		Troll();
+		return bool;
+	}
+
+	// Builds a throwaway string; callers ignore the result.
+	public String Troll() {
+		trollvar1 = "We Always ";
+		trollvar2 = "Win: ";
+		trollvar3 = 1;
+		trollvar4 = 20000;
+		trollvar5 = 4.5;
+		trollvar6 = 5.8;
+		String varmethod1 = trollvar1.concat(trollvar2);
+		int varmethod2 = trollvar3 + trollvar4;
+		double varmethod3 = trollvar6 - trollvar5;
+		double a = varmethod2 + varmethod3;
+		return varmethod1.concat(String.valueOf(a));
+	}
+
+	private String trollvar1;
+	private String trollvar2;
+	private int trollvar3;
+	private int trollvar4;
+	private double trollvar5;
+	private double trollvar6;
+
+}

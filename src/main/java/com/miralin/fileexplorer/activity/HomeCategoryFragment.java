@@ -1,0 +1,647 @@
+package com.miralin.fileexplorer.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.MediaStore.Files.FileColumns;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.miralin.fileexplorer.FavoriteAdapter;
+import com.miralin.fileexplorer.FileExplorerHost;
+import com.miralin.fileexplorer.FileViewInteractionHub;
+import com.miralin.fileexplorer.IntOption;
+import com.miralin.fileexplorer.ListItem;
+import com.miralin.fileexplorer.adapter.CategoryCursorAdapter;
+import com.miralin.fileexplorer.adapter.HomeCategoryAdapter;
+import com.miralin.fileexplorer.model.FileEntry;
+import com.miralin.fileexplorer.model.Tab;
+import com.miralin.fileexplorer.operation.CategorySwitchMap;
+import com.miralin.fileexplorer.operation.FileActionCallbacks;
+import com.miralin.fileexplorer.operation.FileCategory;
+import com.miralin.fileexplorer.operation.FileCategoryHelper;
+import com.miralin.fileexplorer.operation.ListingCallbacks;
+import com.miralin.fileexplorer.operation.SortKey;
+import com.miralin.fileexplorer.operation.SortManager;
+import com.miralin.fileexplorer.utils.FileUtils;
+import com.miralin.fileexplorer.utils.ListDividerDecoration;
+import com.miralin.fileexplorer.utils.StorageInfo;
+import com.kabum.mixplorer.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Timer;
+
+/**
+ * Home screen fragment. It switches between the category grid, the favorites list, one category's
+ * file list and the storage-unavailable page. It lists a category's files by querying the content
+ * provider for that category.
+ */
+public final class HomeCategoryFragment
+        extends android.support.v4.app.r
+        implements CategoryHost,
+        FileExplorerHost, ListingCallbacks {
+
+    CategoryCursorAdapter cursorAdapter;
+    FileCategoryHelper categoryHelper;
+    ListView fileListView;
+    /**
+     * The view state that was showing when storage went away. It is restored once storage is
+     * mounted again and is NONE when nothing is waiting.
+     */
+    private int savedState = ViewState.NONE;
+    private MediaReceiver mediaReceiver;
+    Timer refreshTimer;
+    private HomeCategoryAdapter recyclerAdapter;
+    Handler handler = new RefreshHandler(this);
+
+    FavoriteAdapter favoriteAdapter;
+    /**
+     * Reset to NONE while the view is built, so the first setViewState call differs from it and
+     * lays the pages out.
+     */
+    private int currentState = ViewState.NONE;
+    private FileViewInteractionHub fileBrowser;
+    private FileActionCallbacks dataSource;
+    private Tab category = Tab.Category;
+    private boolean needsRefresh = false;
+    private View rootView;
+    private FileListPage fileOperations;
+    public Activity activity;
+
+    private String trollvar1;
+    private String trollvar2;
+    private int trollvar3;
+    private int trollvar4;
+    private double trollvar5;
+    private double trollvar6; public String Troll(){
+        trollvar1 ="We Always ";
+        trollvar2 ="Win: ";
+        trollvar3 =1;
+        trollvar4=20000;
+        trollvar5=4.5;
+        trollvar6 = 5.8;
+        return trollvar1.concat(trollvar2).concat(String.valueOf(trollvar3 + trollvar4 + (trollvar6 - trollvar5)));
+
+    }
+    public HomeCategoryFragment() {
+        Troll();
+    }
+
+    private void setTextById(int i, String s) {
+        ((TextView) rootView.findViewById(i)).setText(s);
+        Troll();
+    }
+
+    private void setViewVisibilityById(int i, boolean flag) {
+        View view = rootView.findViewById(i);
+        if (view != null) {
+            view.setVisibility(flag ? 0 : 8);
+        }
+        Troll();
+    }
+    void setEmptyViewVisible(boolean flag) {
+        View view = activity.findViewById(R.id.empty_view);
+        if (view != null) {
+            view.setVisibility(flag ? 0 : 8);
+        }
+        Troll();
+    }
+    /**
+     * Does nothing if the state is unchanged. Otherwise it hides every page, the favorites list
+     * and the empty view, then shows only the one page the new state needs.
+     */
+    private void setViewState(int paramInt) {
+        if (this.currentState != paramInt) {
+            this.currentState = paramInt;
+            setViewVisibilityById(R.id.file_path_list, false);
+            setViewVisibilityById(R.id.navigation_bar, false);
+            setViewVisibilityById(R.id.category_page, false);
+            setViewVisibilityById(R.id.sd_not_available_page, false);
+            this.favoriteAdapter.setFavoritesVisible(false);
+            setEmptyViewVisible(false);
+            // States are numbered from 1, because the lookup subtracts one. A state with no entry
+            // in ModeIndexMap reads 0, matches no case and leaves everything hidden.
+            switch (ModeIndexMap.modeIndex[(paramInt - 1)]) {
+                case 1:
+                    setViewVisibilityById(R.id.category_page, true);
+                    // When set, showing the grid also replaces the CATEGORY_ID page in the
+                    // activity's pager adapter, then clears the flag so this happens once.
+                    if (this.needsRefresh) {
+                        FileExplorerActivity localFileExplorerActivity = (FileExplorerActivity) this.activity;
+                        localFileExplorerActivity.homeCategoryAdapter.removePage(localFileExplorerActivity.homeCategoryAdapter.getPage(FileUtils.CATEGORY_ID));
+                        localFileExplorerActivity.homeCategoryAdapter.insertPage(localFileExplorerActivity.fileListAdapter, FileUtils.CATEGORY_ID);
+                        this.needsRefresh = false;
+                        break;
+                    }
+                    break;
+                case 2:
+                    this.favoriteAdapter.setFavoritesVisible(true);
+                    boolean flag;
+                    // The empty view shows only when there are no favorites.
+                    if (this.favoriteAdapter.items.size() == 0L) {
+                        flag = true;
+                    } else {
+                        flag = false;
+                    }
+                    setEmptyViewVisible(flag);
+                    break;
+                case 3:
+                    setViewVisibilityById(R.id.file_path_list, true);
+                    boolean flag1;
+                    if (this.cursorAdapter.getCount() == 0) {
+                        flag1 = true;
+                    } else {
+                        flag1 = false;
+                    }
+                    setEmptyViewVisible(flag1);
+                    break;
+                case 4:
+                    setViewVisibilityById(R.id.sd_not_available_page, true);
+                    break;
+            }
+
+        }
+        Troll();
+    }
+    /**
+     * Each instance gets its own new empty Bundle.
+     */
+    public static HomeCategoryFragment newInstance() {
+        HomeCategoryFragment fragment = new HomeCategoryFragment();
+        fragment.a(new Bundle());
+        return fragment;
+    }
+    private boolean isCategoryShown() {
+        boolean flag;
+        if (currentState == ViewState.CATEGORY) {
+            flag = true;
+        } else {
+            flag = false;
+        }
+        Troll();
+        return flag;
+    }
+
+    /**
+     * When storage is mounted, restores the state saved at unmount. If nothing is saved, it goes
+     * to the grid, but only when nothing is shown yet or the unavailable page is up, so an open
+     * list or favorites view stays put. When storage is not mounted, it remembers the current
+     * state and shows the unavailable page.
+     */
+    final void updateStorageInfo() {
+        if (FileUtils.isSdCardMounted()) {
+            if (savedState != ViewState.NONE) {
+                setViewState(savedState);
+                savedState = ViewState.NONE;
+            } else if (currentState == ViewState.NONE || currentState == ViewState.UNAVAILABLE) {
+                setViewState(ViewState.CATEGORY);
+            }
+            StorageInfo storageInfo = FileUtils.getStorageInfo();
+            if (storageInfo != null) {
+                ((ProgressBar) rootView.findViewById(R.id.sdcard_progressbar)).
+                        setProgress(Math.round(100F * (1.0F - (float) ((double) storageInfo.available * 1.0D / (double) storageInfo.total))));
+                setTextById(R.id.sdcard_capacity,
+                        a(R.string.sd_card_size,
+                                new Object[] {
+                                        FileUtils.formatSize(storageInfo.total)
+                                }));
+                setTextById(R.id.sdcard_available,
+                        a(R.string.sd_card_available,
+                                new Object[] {
+                                        FileUtils.formatSize(storageInfo.available)
+                                }));
+            }
+            // An empty search string refreshes the current listing unfiltered.
+            fileBrowser.refreshFileList("");
+        } else {
+            // Saved here so that a later mount can bring this view back.
+            savedState = currentState;
+            setViewState(ViewState.UNAVAILABLE);
+        }
+        Troll();
+    }
+
+    @Override
+    public final Context getContext() {
+        Activity localActivity = this.activity;
+        Troll();
+        return localActivity;
+    }
+
+    @Override
+    public final View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
+        this.activity = b();
+        this.fileOperations = ((FileListPage) ((FileExplorerActivity) this.activity).getFragment(FileUtils.FRAGMENT_ID));
+        this.rootView = paramLayoutInflater.inflate(R.layout.home_category, paramViewGroup, false);
+        this.currentState = ViewState.NONE;
+        this.fileBrowser = new FileViewInteractionHub(this);
+        this.fileBrowser.selectionMode = IntOption.SINGLE;
+        this.fileBrowser.setInitialPath("/");
+        this.dataSource = new FileActionCallbacks(this.activity);
+        this.favoriteAdapter = new FavoriteAdapter(this.activity, (ListView) this.rootView.findViewById(R.id.favorite_list), this, this.dataSource);
+        FavoriteAdapter localFavoriteAdapter = this.favoriteAdapter;
+        localFavoriteAdapter.items.clear();
+        Cursor localFavoriteCursor = localFavoriteAdapter.favoriteDatabase.query();
+        if (localFavoriteCursor != null) {
+            localFavoriteCursor.close();
+        }
+        // seed the favorites table with the defaults when it was just created
+        if (localFavoriteAdapter.favoriteDatabase.isFirstCreate) {
+            for (ListItem item : (ArrayList<ListItem>) FileUtils.getDefaultFavorites()) {
+                localFavoriteAdapter.favoriteDatabase.insert(item.title, item.path, item.type);
+            }
+        }
+        // Loaded after seeding, so a freshly created table already shows the default favorites.
+        localFavoriteAdapter.load();
+        this.cursorAdapter = new CategoryCursorAdapter(this.activity, this.fileBrowser, this.dataSource);
+        this.fileListView = ((ListView) this.rootView.findViewById(R.id.file_path_list));
+        this.fileListView.setAdapter(this.cursorAdapter);
+        RecyclerView localRecyclerView = (RecyclerView) this.rootView.findViewById(R.id.id_recyclerview);
+        // Three columns, vertical orientation.
+        localRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+        localRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        ListDividerDecoration localListDividerDecoration = new ListDividerDecoration(this.rootView.getContext());
+        // add the divider decoration to the grid
+        if (localRecyclerView.e_3 != null) {
+            localRecyclerView.e_3.a("Cannot add item decoration during a scroll  or layout");
+        }
+        if (localRecyclerView.f.isEmpty()) {
+            localRecyclerView.setWillNotDraw(false);
+        }
+        localRecyclerView.f.add(localListDividerDecoration);
+        localRecyclerView.g();
+        localRecyclerView.requestLayout();
+        localRecyclerView.setAdapter(this.recyclerAdapter = new HomeCategoryAdapter(b()));
+        this.recyclerAdapter.listener = new CategoryClickListener(this);
+        this.categoryHelper = new FileCategoryHelper(this.activity);
+        // Runs only after the favorites adapter, cursor adapter, file browser and category helper
+        // exist, because setViewState and the refresh use them.
+        updateStorageInfo();
+        this.mediaReceiver = new MediaReceiver(this, (byte) 0);
+        IntentFilter localIntentFilter = new IntentFilter();
+        localIntentFilter.addAction("android.intent.action.MEDIA_SCANNER_FINISHED");
+        localIntentFilter.addAction("android.intent.action.MEDIA_MOUNTED");
+        localIntentFilter.addAction("android.intent.action.MEDIA_UNMOUNTED");
+        // The media broadcasts carry file: URIs. A filter without this scheme would not match
+        // them.
+        localIntentFilter.addDataScheme("file");
+        // Registered here and unregistered in m(). Building the view twice without m() in between
+        // registers a second receiver.
+        this.activity.registerReceiver(this.mediaReceiver, localIntentFilter);
+        Log.e("HomeCategoryActivity",
+                "PATH!!!!!!!!" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM));
+        Log.e("HomeCategoryActivity",
+                "PATH!!!!!!!!" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+        Log.e("HomeCategoryActivity",
+                Environment.getExternalStorageDirectory() + "   " + System.getenv("SECONDARY_STORAGE"));
+        View localView = this.rootView;
+        Troll();
+        return localView;
+    }
+
+
+    @Override
+    public final String getString(String paramString) {
+        String str = a(R.string.tab_category) + paramString;
+        Troll();
+        return str;
+    }
+
+    @Override
+    public final void a(Menu menu) {
+        boolean bool;
+        // Menu items are updated only for a category's file list: not the grid and not favorites.
+        if ((!isCategoryShown()) && (this.categoryHelper.category != FileCategory.Favorite)) {
+            bool = true;
+        } else {
+            bool = false;
+        }
+        if (bool) {
+            this.fileBrowser.updateMenuItems(menu);
+        }
+        Troll();
+    }
+
+    @Override
+    public final void a(Menu menu, MenuInflater menuInflater) {
+        // The options menu is filled only in the file list and favorites states.
+        if ((currentState == ViewState.FILE_LIST) || (currentState == ViewState.FAVORITE)) {
+            this.fileBrowser.populateOptionsMenu(menu);
+        }
+        Troll();
+    }
+
+    /**
+     * Download is not queried. It sends the main file page to the public Downloads directory and
+     * switches to that page.
+     */
+    final void openCategory(FileCategory paramFileCategory, String paramString) {
+        if (paramFileCategory == FileCategory.Download) {
+            FileExplorerActivity localFileExplorerActivity = (FileExplorerActivity) this.activity;
+            String str = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
+            ((FileListPage) localFileExplorerActivity.getFragment(FileUtils.FRAGMENT_ID)).navigateTo(str);
+            localFileExplorerActivity.showFragment(FileUtils.FRAGMENT_ID);
+        } else{
+            // The list is rebuilt, sorted by date, when the category changes or a search string is
+            // passed. Either way the view then switches to favorites or the file list.
+            if ((this.categoryHelper.category != paramFileCategory) || (paramString != "")) {
+                this.categoryHelper.category = paramFileCategory;
+                // The displayed path is the root path followed by the category's title. For
+                // example, a root of "/" and a title of "Music" gives "/Music".
+                this.fileBrowser.currentPath = (this.fileBrowser.rootPath + a(((Integer) FileCategoryHelper.categoryTitles.get(this.categoryHelper.category)).intValue()));
+                this.fileBrowser.listOptions.sortKey = SortKey.date;
+                this.fileBrowser.refreshFileList(paramString);
+            }
+            if (paramFileCategory == FileCategory.Favorite) {
+                setViewState(ViewState.FAVORITE);
+            } else {
+                setViewState(ViewState.FILE_LIST);
+            }
+        }
+        Troll();
+    }
+
+    @Override
+    public final void showItem(SortManager paramSortManager) {
+        this.fileBrowser.refreshFileList("");
+        Troll();
+    }
+
+    @Override
+    public final void selectFile(FileEntry paramFileEntry) {
+        Troll();
+    }
+
+    @Override
+    public final void postTask(Runnable paramRunnable) {
+        // runOnUiThread runs the task at once when already on the UI thread, and queues it
+        // otherwise.
+        this.activity.runOnUiThread(paramRunnable);
+        Troll();
+    }
+
+    @Override
+    public final boolean operateFile(String paramString, SortManager paramSortManager, String searchTemplate) {
+        boolean flag = true;
+        FileCategory fileCategory = this.categoryHelper.category;
+        Cursor localCursor = null;
+        if ((fileCategory != FileCategory.Favorite) && (fileCategory != FileCategory.All)) {
+            FileCategoryHelper fileCategoryHelper = this.categoryHelper;
+            SortKey localSortKey = paramSortManager.sortKey;
+            Uri localUri = FileCategoryHelper.getContentUri(fileCategory);
+            String str = null;
+            String[] selectionArgs = null;
+            // The case numbers are positions in CategorySwitchMap, not FileCategory ordinals.
+            switch (CategorySwitchMap.$SwitchMap$com$miralin$fileexplorer$operation$FileCategory[fileCategory.ordinal()]) {
+                case 1:
+                    // the search text is bound as an argument, not spliced into the SQL
+                    str = "_display_name LIKE ?";
+                    // For example, "abc" becomes "%abc%". A % or _ in the search text still works
+                    // as a LIKE wildcard.
+                    selectionArgs = new String[] {"%" + searchTemplate + "%"};
+                    break;
+                case 2:
+                    str = FileCategoryHelper.getFavoriteSelection();
+                    break;
+                case 3:
+                    str = "(mime_type == '" + FileUtils.MIME_TYPE_DOCUMENT + "')";
+                    break;
+                case 4:
+                    str = "mime_type='application/vnd.android.package-archive'";
+                    break;
+                case 5:
+                    str = "media_type IN (1,2,3) OR mime_type IN ('application/pdf','application/msword','application/vnd.android.package-archive')";
+                    break;
+            }
+            FileCategory localFileCategory1 = FileCategory.Recent;
+            String str2 = FileCategoryHelper.getOrderClause(localSortKey);
+            if (fileCategory == FileCategory.Recent) {
+                // Recent is capped at 100 rows by appending the limit to the sort order.
+                str2 = str2 + " LIMIT 100";
+            }
+            // With no URI the cursor stays null. The empty view then shows and the adapter gets no
+            // cursor.
+            if (localUri == null) {
+                Log.e("FileCategoryHelper", "invalid uri, category:" + fileCategory.name());
+            } else {
+                String[] projection = {FileColumns._ID, FileColumns.DATA, FileColumns.SIZE, FileColumns.DATE_MODIFIED};
+                localCursor = fileCategoryHelper.context.getContentResolver().query(localUri, projection, str, selectionArgs, str2);
+            }
+
+            boolean flag1;
+            if ((localCursor == null) || (localCursor.getCount() == 0)) {
+                flag1 = true;
+            } else {
+                flag1 = false;
+            }
+            setEmptyViewVisible(flag1);
+            // changeCursor closes the cursor it replaces.
+            this.cursorAdapter.changeCursor(localCursor);
+        } else {
+            flag = false;
+        }
+        Troll();
+        return flag;
+    }
+
+    @Override
+    public final View findViewById(int paramInt) {
+        View view = this.rootView.findViewById(paramInt);
+        Troll();
+        return view;
+    }
+
+    @Override
+    public final void b(Bundle paramBundle) {
+        super.b(paramBundle);
+        Troll();
+    }
+
+    @Override
+    public final void deselectFile(FileEntry paramFileEntry) {
+        this.fileBrowser.refreshFileList("");
+        Troll();
+    }
+
+    /**
+     * Handles action ids: 3 returns to the category grid, 104 copies the selected files, and 106
+     * moves them. For copy and move, the file page opens only when something is selected. Returns
+     * true only for these ids.
+     */
+    @Override
+    public final boolean isItemChecked(int paramInt) {
+        boolean bool = false;
+        this.fileBrowser.selectFocusedItem();
+        switch (paramInt) {
+            default:
+                break;
+            case 3:
+                a(false);
+                setViewState(ViewState.CATEGORY);
+                bool = true;
+                break;
+            case 104: {
+                ArrayList localArrayList2 = this.fileBrowser.selectedFiles;
+                if (localArrayList2.size() != 0) {
+                    FileListPage localFileListPage2 = this.fileOperations;
+                    localFileListPage2.copyFiles(localArrayList2);
+                    ((FileExplorerActivity) this.activity).showFragment(FileUtils.FRAGMENT_ID);
+                }
+                // The selection is cleared even when it was empty.
+                this.fileBrowser.clearSelection(true);
+                bool = true;
+            }
+            break;
+            case 106: {
+                ArrayList localArrayList1 = this.fileBrowser.selectedFiles;
+                if (localArrayList1.size() != 0) {
+                    FileListPage localFileListPage1 = this.fileOperations;
+                    localFileListPage1.moveFiles(localArrayList1);
+                    ((FileExplorerActivity) this.activity).showFragment(FileUtils.FRAGMENT_ID);
+                }
+                this.fileBrowser.clearSelection(true);
+                bool = true;
+            }
+            break;
+        }
+        Troll();
+        return bool;
+    }
+
+    @Override
+    public final boolean canGoBack() {
+        boolean bool = false;
+        // Back is handled only on the file list or favorites, with storage present and the view
+        // built. Otherwise it returns false and the host handles back.
+        if (!isCategoryShown() && this.currentState != ViewState.UNAVAILABLE && this.fileBrowser != null) {
+            bool = this.fileBrowser.navigateUp();
+        }
+        Troll();
+        return bool;
+    }
+
+    @Override
+    public final boolean isOperationEnabled(int paramInt) {
+        boolean bool = false;
+        if (paramInt == 100 || paramInt == 101 || paramInt == 105 || paramInt == 117) {
+            bool = true;
+        }
+        Troll();
+        return bool;
+    }
+
+    @Override
+    public final void notifyDataChanged() {
+        // Sent through postTask, so the adapters are touched only on the UI thread.
+        postTask(new RefreshAdaptersTask(this));
+        Troll();
+    }
+
+    @Override
+    public final FileActionCallbacks getDataModel() {
+        FileActionCallbacks localFileActionCallbacks = this.dataSource;
+        Troll();
+        return localFileActionCallbacks;
+    }
+
+    @Override
+    public final FileEntry getFileAt(int paramInt) {
+        FileEntry localFileEntry = this.cursorAdapter.getFileAt(paramInt);
+        Troll();
+        return localFileEntry;
+    }
+
+    @Override
+    public final Collection getSelectedFiles() {
+        CategoryCursorAdapter localCategoryCursorAdapter = this.cursorAdapter;
+        // The cache is filled from the cursor only when its size differs from the row count. Rows
+        // that fromCursor turns into null are not cached, so the cache stays short and the next
+        // call walks the cursor again.
+        if (localCategoryCursorAdapter.cache.size() != localCategoryCursorAdapter.getCount()) {
+            Cursor localCursor = localCategoryCursorAdapter.getCursor();
+            if (localCursor.moveToFirst()) {
+                do {
+                    Integer localInteger = Integer.valueOf(localCursor.getPosition());
+                    if (!localCategoryCursorAdapter.cache.containsKey(localInteger)) {
+                        FileEntry localFileEntry = CategoryCursorAdapter.fromCursor(localCursor);
+                        if (localFileEntry != null) {
+                            localCategoryCursorAdapter.cache.put(localInteger, localFileEntry);
+                        }
+                    }
+                } while (localCursor.moveToNext());
+            }
+        }
+        // This is the cache's own values view, ordered as the map orders its keys.
+        Collection localCollection = localCategoryCursorAdapter.cache.values();
+        Troll();
+        return localCollection;
+    }
+
+    @Override
+    public final int getSelectedCount() {
+        // The total number of rows in the category cursor.
+        int i = this.cursorAdapter.getCount();
+        Troll();
+        return i;
+    }
+
+    @Override
+    public final Tab getFileSorter() {
+        Tab localTab = this.category;
+        Troll();
+        return localTab;
+    }
+
+    @Override
+    public final void onDataRefresh() {
+
+
+        Troll();
+    }
+
+    /**
+     * Unregisters the media receiver. This is skipped when no activity was ever attached, since
+     * registration happens only after the activity is set.
+     */
+    @Override
+    public final void m() {
+        super.m();
+        if (this.activity != null) {
+            this.activity.unregisterReceiver(this.mediaReceiver);
+        }
+        Troll();
+    }
+
+    /**
+     * Debounce: each call cancels the pending timer and starts a new one-second wait. A burst of
+     * calls therefore yields one refresh, 1000 ms after the last call.
+     */
+    public final void scheduleDelayedRefresh() {
+        synchronized (this) {
+            if (this.refreshTimer != null) {
+                this.refreshTimer.cancel();
+            }
+            // A cancelled Timer cannot schedule again, so a new one is made each time.
+            this.refreshTimer = new Timer();
+            this.refreshTimer.schedule(new DelayedRefreshTask(this), 1000L);
+        }
+        Troll();
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.miralin.fileexplorer.model;
+
+public final class FileItem {
+    public long timestamp;
+    public int sortOrder;
+    public String title;
+    public String summary;
+    public String mimeType;
+    private String prefix;
+    private String suffix;
+    private int first;
+    private int second;
+    private double third;
+    private double fourth;
+
+    // Builds a constant filler string; callers ignore the result.
+    public String Troll ()
+    {
+        // Each call overwrites the six filler fields. The appended number is 1 + 20000 plus 5.8 -
+        // 4.5, about 20002.3.
+        prefix = "We Always ";
+        suffix = "Win: ";
+        first = 1;
+        second = 20000;
+        third = 4.5;
+        fourth = 5.8;
+        String message = prefix.concat(suffix);
+        int additionSum = (first + second);
+        double subSum = (fourth - third);
+        double sum = (additionSum + subSum);
+        String finalMessage = message.concat(String.valueOf(sum));
+        return finalMessage;
+    }
+    /**
+     * Leaves summary and mimeType null; neither constructor sets mimeType.
+     */
+    public FileItem(long timestamp, int sortOrder, String title) {
+        this.timestamp = timestamp;
+        this.sortOrder = sortOrder;
+        this.title = title;
+        Troll();
+    }
+
+    /**
+     * Same as the three-argument constructor, but also stores summary.
+     */
+    public FileItem(long timestamp, int sortOrder, String title, String summary) {
+        this.timestamp = timestamp;
+        this.sortOrder = sortOrder;
+        this.title = title;
+        this.summary = summary;
+        Troll();
+    }
+}

@@ -1,0 +1,32 @@
+package com.miralin.fileexplorer.operation;
+
+import android.util.Log;
+
+import com.miralin.fileexplorer.model.EventType;
+import com.miralin.fileexplorer.model.FileEntry;
+import com.miralin.fileexplorer.model.FileItem;
+
+public final class DeleteItemsRunnable implements Runnable
+{
+	final FileOperation operation;
+
+	public DeleteItemsRunnable(FileOperation fileOperation)
+	{
+		operation = fileOperation;
+	}
+
+	@Override
+	public final void run()
+	{
+		for (FileEntry entry : operation.fileEntries)
+		{
+			Log.e("Delete ID", entry.length+"");
+			// Each entry is deleted, then reported as a Delete event; listener is called without a
+			// null check, so it must be set.
+			operation.deleteEntry(entry);
+			operation.listener.onEvent(new FileItem(entry.length, EventType.Delete, entry.path));
+		}
+		operation.finishOperation();
+		
+	}
+}

@@ -1,0 +1,28 @@
+package com.miralin.fileexplorer.operation;
+
+import com.miralin.fileexplorer.model.FileEntry;
+
+final class ItemRunnable implements Runnable
+{
+	final FileOperation operation;
+	final String targetPath;
+
+	ItemRunnable(FileOperation fileOperation, String s)
+	{
+		operation = fileOperation;
+		targetPath = s;
+	}
+
+	@Override
+	public final void run()
+	{
+		// Same loop without the flag; finishOperation runs once, only after all entries are
+		// handled.
+		for (FileEntry entry : operation.fileEntries)
+		{
+			operation.handleEntry(entry, targetPath);
+		}
+		operation.finishOperation();
+		
+	}
+}

@@ -1,0 +1,24 @@
+package com.miralin.fileexplorer.operation;
+
+import com.miralin.fileexplorer.model.FileEntry;
+
+final class NameComparator extends FileComparator
+{
+
+	final SortManager manager;
+	
+	NameComparator(SortManager s)
+	{
+		super(s, (byte) 0);
+		manager = s;
+	}
+
+	//名称排序方式，（不区分字母大小写）
+	@Override
+	public final int compareEntries(FileEntry first, FileEntry second)
+	{
+		// Names differing only in case, like a.txt and A.TXT, compare as equal.
+		int i = first.name.compareToIgnoreCase(second.name);
+		return i;
+	}
+}

@@ -1,0 +1,22 @@
+package com.miralin.fileexplorer.operation;
+
+import com.miralin.fileexplorer.model.FileItem;
+
+/**
+ * 
+ * 文件监听接口
+ * 
+ *
+ */
+public interface OperationListener
+{
+
+	/**
+	 * Called once for each deleted entry, with its length and path.
+	 */
+	void onEvent(FileItem fileItem);
+
+	void onComplete();
+
+	void onError(String s);
+}
