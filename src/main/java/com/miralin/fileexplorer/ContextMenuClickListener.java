@@ -40,7 +40,7 @@ final class ContextMenuClickListener implements MenuItem.OnMenuItemClickListener
         int menuItemId = item.getItemId();
         // The browser sees every id first. If it consumes the id, none of the cases below run and
         // focusedPosition keeps the value set above.
-        if (owner.browser.handleMenuItem(menuItemId)) {
+        if (owner.browser.isItemChecked(menuItemId)) {
             // handled by the browser
         } else {
             // The focused row is selected before any case runs, so the cases read their targets
@@ -137,7 +137,7 @@ final class ContextMenuClickListener implements MenuItem.OnMenuItemClickListener
             }
 
             case 17: {
-                FileViewInteractionHub.showSettings(owner);
+                FileViewInteractionHub.openSettings(owner);
                 break;
             }
 
@@ -147,7 +147,7 @@ final class ContextMenuClickListener implements MenuItem.OnMenuItemClickListener
             }
 
             case 117: {
-                FileViewInteractionHub.cutFiles(owner);
+                FileViewInteractionHub.toggleShowSystem(owner);
                 break;
             }
 
@@ -177,17 +177,17 @@ final class ContextMenuClickListener implements MenuItem.OnMenuItemClickListener
             }
 
             case 101: {
-                FileViewInteractionHub.deleteFiles(owner);
+                FileViewInteractionHub.toggleFavorite(owner);
                 break;
             }
 
             case 1: {
-                FileViewInteractionHub.noop();
+                FileViewInteractionHub.noOp();
                 break;
             }
             
             case 15: {
-                FileViewInteractionHub.copyFiles(owner);
+                FileViewInteractionHub.refresh(owner);
                 break;
             }
 
@@ -202,8 +202,8 @@ final class ContextMenuClickListener implements MenuItem.OnMenuItemClickListener
                     FileEntry entry = files.get(0);
                     // A null first entry opens no dialog and leaves the selection untouched.
                     if (entry != null) {
-                        FileInfoDialog fileInfoDialog = new FileInfoDialog(r.context,
-                        		entry, r.browser.getIconHelper());
+                        FileDetailDialog fileInfoDialog = new FileDetailDialog(r.context,
+                        		entry, r.browser.getDataModel());
                         fileInfoDialog.show();
                         r.deselectAll();
                     }

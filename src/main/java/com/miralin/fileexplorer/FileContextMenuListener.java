@@ -68,23 +68,23 @@ final class FileContextMenuListener implements
 			int titleId = localFavoritesDatabase.isFavorite(str2)
 					? R.string.operation_unfavorite
 					: R.string.operation_favorite;
-			this.owner.access$2300(this.owner, paramContextMenu, 101,
+			FileViewInteractionHub.addContextMenuItem(this.owner, paramContextMenu, 101,
 					titleId);
 		}
 		MenuItem localMenuItem;
-		this.owner.access$2300(this.owner, paramContextMenu, 104,
+		FileViewInteractionHub.addContextMenuItem(this.owner, paramContextMenu, 104,
 				R.string.operation_copy);
-		this.owner.access$2300(this.owner, paramContextMenu, 118,
+		FileViewInteractionHub.addContextMenuItem(this.owner, paramContextMenu, 118,
 				R.string.operation_copy_path);
-		this.owner.access$2300(this.owner, paramContextMenu, 106,
+		FileViewInteractionHub.addContextMenuItem(this.owner, paramContextMenu, 106,
 				R.string.operation_move);
-		this.owner.access$2300(this.owner, paramContextMenu, 7,
+		FileViewInteractionHub.addContextMenuItem(this.owner, paramContextMenu, 7,
 				R.string.operation_send);
-		this.owner.access$2300(this.owner, paramContextMenu, 8,
+		FileViewInteractionHub.addContextMenuItem(this.owner, paramContextMenu, 8,
 				R.string.operation_rename);
-		this.owner.access$2300(this.owner, paramContextMenu, 9,
+		FileViewInteractionHub.addContextMenuItem(this.owner, paramContextMenu, 9,
 				R.string.operation_delete);
-		this.owner.access$2300(this.owner, paramContextMenu, 10,
+		FileViewInteractionHub.addContextMenuItem(this.owner, paramContextMenu, 10,
 				R.string.operation_info);
 		// Item 105 is not added in this method, and findItem returns null when an id is absent,
 		// hence the null check before disabling it.

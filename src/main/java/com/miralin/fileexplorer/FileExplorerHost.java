@@ -19,7 +19,7 @@ public interface FileExplorerHost {
 
 	public String getString(String key);
 
-	public void startIntent(Intent intent);
+	public void startActivity(Intent intent);
 
 	public void showItem(SortManager item);
 

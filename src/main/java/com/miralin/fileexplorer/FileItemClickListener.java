@@ -54,12 +54,12 @@ final class FileItemClickListener
       // state and the checked flag. A duration of 0 is Snackbar.LENGTH_LONG.
       Snackbar b = Snackbar.make(paramView,
               localFileViewInteractionHub.selectedFiles.size() > 0 ? R.string.error_listfiles_nopermisson_checked : (!localFileEntry.checked) ? R.string.fail_to_open_file : R.string.error_listfiles_nopermisson, 0);
-      TextView textView = (TextView) b.b_3.getActionView();
+      TextView textView = (TextView) b.getView().findViewById(R.id.snackbar_action);
       TextUtils.isEmpty("Action");
       // Hides the action view so the bar shows only the message.
       textView.setVisibility(View.GONE);
       textView.setOnClickListener(null);
-      b.a();
+      b.show();
     }
     else if (localFileViewInteractionHub.hasSelection())
     {
@@ -117,8 +117,8 @@ final class FileItemClickListener
         HomeCategoryFragment fragment = (HomeCategoryFragment)localFileViewInteractionHub.browser;
         String path = localFileEntry.path;
         FileExplorerActivity activity = (FileExplorerActivity)fragment.activity;
-        ((FileListPage)activity.getPage(FileUtils.TAB_FILES)).openPath(path);
-        activity.selectTab(FileUtils.TAB_FILES);
+        ((FileListPage)activity.getFragment(FileUtils.FRAGMENT_ID)).navigateTo(path);
+        activity.showFragment(FileUtils.FRAGMENT_ID);
       }
       else
       {

@@ -180,8 +180,8 @@ public class FileViewInteractionHub implements View.OnClickListener,
 			if ((file.exists() ? OperationResult.EXISTS
 					: !file.mkdir() ? OperationResult.FAILED : OperationResult.SUCCESS)
 					== OperationResult.SUCCESS) {
-				hub.browser.addFile(FileUtils.normalizePath(FileUtils.makePath(
-						hub.currentPath, folderName)));
+				hub.browser.deselectFile(FileUtils.getFileInfo(FileUtils.normalizePath(FileUtils.makePath(
+						hub.currentPath, folderName))));
 				// Scrolls to the last row of the list after the new entry is added.
 				hub.fileList.setSelection(hub.fileList.getCount() - 1);
 				created = true;
@@ -231,7 +231,7 @@ public class FileViewInteractionHub implements View.OnClickListener,
 			}
 			// A duration of -1 is Snackbar.LENGTH_SHORT.
 			Snackbar.make(hub.browser.findViewById(R.id.file_browse_frame),
-					messageId, -1).a();
+					messageId, -1).show();
 		}
 		hub.clearSelection(false);
 	}
@@ -294,7 +294,7 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	public final void setSortType(SortKey type) {
 		if (listOptions.sortKey != type) {
 			listOptions.sortKey = type;
-			browser.applySortOptions(listOptions);
+			browser.showItem(listOptions);
 		}
 		Troll();
 	}
@@ -403,6 +403,7 @@ public class FileViewInteractionHub implements View.OnClickListener,
 				R.mipmap.invisible);
 		addMenuItemWithIcon(menu, 15, 6, R.string.operation_refresh,
 				R.mipmap.refresh);
+		addMenuItemWithIcon(menu, 17, 7, R.string.menu_setting, R.mipmap.generic_sorting);
 		addMenuItemWithIcon(menu, 18, 8, R.string.menu_exit, R.mipmap.exit);
 		Troll();
 		return true;
@@ -425,8 +426,7 @@ public class FileViewInteractionHub implements View.OnClickListener,
 					&& (!clipboard.pending)) {
 				Log.e("刷新", "FileCategory");
 				((FileExplorerActivity) ((FileListPage) browser)
-						.getExplorerActivity()).refresher.refreshAdapters(
-						currentPath, listOptions, filter);
+						.getExplorerActivity()).refresher.onDataRefresh();
 
 			}
 		} catch (Exception e) {
@@ -634,7 +634,7 @@ public class FileViewInteractionHub implements View.OnClickListener,
 			} else if (isPasteAvailable()) {
 				FileClipboard localFileClipboard = clipboard;
 				String str = currentPath;
-				Iterator localIterator = localFileClipboard.items.iterator();
+				Iterator localIterator = localFileClipboard.fileEntries.iterator();
 				// Moving is only allowed when no clipboard entry contains the target
 				while (true) {
 					if (!localIterator.hasNext()) {
@@ -677,7 +677,7 @@ public class FileViewInteractionHub implements View.OnClickListener,
 				Intent localintent = FileIntents.createShareIntent(localArrayList);
 				if (localintent != null) {
 					try {
-						browser.startIntent(localintent);
+						browser.startActivity(localintent);
 					} catch (ActivityNotFoundException localActivityNotFoundException1) {
 						Log.e("FileViewInteractionHub",
 								"fail to view file: "

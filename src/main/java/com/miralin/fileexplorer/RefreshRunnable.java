@@ -15,7 +15,7 @@ final class RefreshRunnable implements Runnable {
     
     @Override
     public final void run() {
-    	FileViewInteractionHub.reloadFiles(owner);
+    	FileViewInteractionHub.hideMovingBar(owner);
     	owner.refreshFileList("");
     	Troll();
     }

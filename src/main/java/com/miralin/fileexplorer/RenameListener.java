@@ -26,7 +26,7 @@ final class RenameListener implements NameCallback {
 		} else {
 			// A null newName reaches renameEntry only when file.name is non-null. Two nulls count
 			// as unchanged.
-			bol = FileViewInteractionHub.renameEntry(this.owner, this.file, newName);
+			bol = FileViewInteractionHub.renameFile(this.owner, this.file, newName);
 		}
 		Troll();
 		return bol;

@@ -43,7 +43,7 @@ final class CategoryClickListener
             owner.fileListView.post(new ScrollToTopTask(this));
             owner.openCategory(fileCategory, "");
             if (fileCategory != FileCategory.Favorite) {
-                owner.a(true);
+                owner.setHasOptionsMenu(true);
             }
         }
 

@@ -53,7 +53,7 @@ import java.util.Timer;
  * provider for that category.
  */
 public final class HomeCategoryFragment
-        extends android.support.v4.app.r
+        extends android.support.v4.app.Fragment
         implements CategoryHost,
         FileExplorerHost, ListingCallbacks {
 
@@ -184,7 +184,7 @@ public final class HomeCategoryFragment
      */
     public static HomeCategoryFragment newInstance() {
         HomeCategoryFragment fragment = new HomeCategoryFragment();
-        fragment.a(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
     private boolean isCategoryShown() {
@@ -217,14 +217,14 @@ public final class HomeCategoryFragment
                 ((ProgressBar) rootView.findViewById(R.id.sdcard_progressbar)).
                         setProgress(Math.round(100F * (1.0F - (float) ((double) storageInfo.available * 1.0D / (double) storageInfo.total))));
                 setTextById(R.id.sdcard_capacity,
-                        a(R.string.sd_card_size,
+                        getString(R.string.sd_card_size,
                                 new Object[] {
-                                        FileUtils.formatSize(storageInfo.total)
+                                        FileUtils.formatFileSize(storageInfo.total)
                                 }));
                 setTextById(R.id.sdcard_available,
-                        a(R.string.sd_card_available,
+                        getString(R.string.sd_card_available,
                                 new Object[] {
-                                        FileUtils.formatSize(storageInfo.available)
+                                        FileUtils.formatFileSize(storageInfo.available)
                                 }));
             }
             // An empty search string refreshes the current listing unfiltered.
@@ -245,8 +245,8 @@ public final class HomeCategoryFragment
     }
 
     @Override
-    public final View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
-        this.activity = b();
+    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle savedInstanceState) {
+        this.activity = getActivity();
         this.fileOperations = ((FileListPage) ((FileExplorerActivity) this.activity).getFragment(FileUtils.FRAGMENT_ID));
         this.rootView = paramLayoutInflater.inflate(R.layout.home_category, paramViewGroup, false);
         this.currentState = ViewState.NONE;
@@ -278,16 +278,8 @@ public final class HomeCategoryFragment
         localRecyclerView.setItemAnimator(new DefaultItemAnimator());
         ListDividerDecoration localListDividerDecoration = new ListDividerDecoration(this.rootView.getContext());
         // add the divider decoration to the grid
-        if (localRecyclerView.e_3 != null) {
-            localRecyclerView.e_3.a("Cannot add item decoration during a scroll  or layout");
-        }
-        if (localRecyclerView.f.isEmpty()) {
-            localRecyclerView.setWillNotDraw(false);
-        }
-        localRecyclerView.f.add(localListDividerDecoration);
-        localRecyclerView.g();
-        localRecyclerView.requestLayout();
-        localRecyclerView.setAdapter(this.recyclerAdapter = new HomeCategoryAdapter(b()));
+        localRecyclerView.addItemDecoration(localListDividerDecoration);
+        localRecyclerView.setAdapter(this.recyclerAdapter = new HomeCategoryAdapter(getActivity()));
         this.recyclerAdapter.listener = new CategoryClickListener(this);
         this.categoryHelper = new FileCategoryHelper(this.activity);
         // Runs only after the favorites adapter, cursor adapter, file browser and category helper
@@ -301,7 +293,7 @@ public final class HomeCategoryFragment
         // The media broadcasts carry file: URIs. A filter without this scheme would not match
         // them.
         localIntentFilter.addDataScheme("file");
-        // Registered here and unregistered in m(). Building the view twice without m() in between
+        // Registered here and unregistered in onDestroy(). Building the view twice without onDestroy() in between
         // registers a second receiver.
         this.activity.registerReceiver(this.mediaReceiver, localIntentFilter);
         Log.e("HomeCategoryActivity",
@@ -318,13 +310,13 @@ public final class HomeCategoryFragment
 
     @Override
     public final String getString(String paramString) {
-        String str = a(R.string.tab_category) + paramString;
+        String str = getString(R.string.tab_category) + paramString;
         Troll();
         return str;
     }
 
     @Override
-    public final void a(Menu menu) {
+    public final void onPrepareOptionsMenu(Menu menu) {
         boolean bool;
         // Menu items are updated only for a category's file list: not the grid and not favorites.
         if ((!isCategoryShown()) && (this.categoryHelper.category != FileCategory.Favorite)) {
@@ -339,7 +331,7 @@ public final class HomeCategoryFragment
     }
 
     @Override
-    public final void a(Menu menu, MenuInflater menuInflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         // The options menu is filled only in the file list and favorites states.
         if ((currentState == ViewState.FILE_LIST) || (currentState == ViewState.FAVORITE)) {
             this.fileBrowser.populateOptionsMenu(menu);
@@ -364,7 +356,7 @@ public final class HomeCategoryFragment
                 this.categoryHelper.category = paramFileCategory;
                 // The displayed path is the root path followed by the category's title. For
                 // example, a root of "/" and a title of "Music" gives "/Music".
-                this.fileBrowser.currentPath = (this.fileBrowser.rootPath + a(((Integer) FileCategoryHelper.categoryTitles.get(this.categoryHelper.category)).intValue()));
+                this.fileBrowser.currentPath = (this.fileBrowser.rootPath + getString(((Integer) FileCategoryHelper.categoryTitles.get(this.categoryHelper.category)).intValue()));
                 this.fileBrowser.listOptions.sortKey = SortKey.date;
                 this.fileBrowser.refreshFileList(paramString);
             }
@@ -468,8 +460,8 @@ public final class HomeCategoryFragment
     }
 
     @Override
-    public final void b(Bundle paramBundle) {
-        super.b(paramBundle);
+    public final void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
         Troll();
     }
 
@@ -492,7 +484,7 @@ public final class HomeCategoryFragment
             default:
                 break;
             case 3:
-                a(false);
+                setHasOptionsMenu(false);
                 setViewState(ViewState.CATEGORY);
                 bool = true;
                 break;
@@ -620,8 +612,8 @@ public final class HomeCategoryFragment
      * registration happens only after the activity is set.
      */
     @Override
-    public final void m() {
-        super.m();
+    public final void onDestroy() {
+        super.onDestroy();
         if (this.activity != null) {
             this.activity.unregisterReceiver(this.mediaReceiver);
         }

@@ -31,7 +31,7 @@ final class UriResultClickListener
 		{
 			// Rebuilds the result intent from the selection's stored URI string; a malformed URI
 			// is only printed, leaving the host open with no result set.
-			Intent intent = Intent.parseUri(activity.selection.intentUri, 0);
+			Intent intent = Intent.parseUri(activity.selection.label, 0);
 			// -1 is Activity.RESULT_OK.
 			activity.hostActivity.setResult(-1, intent);
 			activity.hostActivity.finish();

@@ -1,9 +1,8 @@
 package com.miralin.fileexplorer.adapter;
 
 import android.content.res.Resources;
-import android.support.v4.app.u;
-import android.support.v7.widget.dt;
-import android.support.v7.widget.er;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.miralin.fileexplorer.model.CategoryItem;
@@ -14,12 +13,12 @@ import com.kabum.mixplorer.R;
  * Adapter over the static CategoryItem.categories list. The count and the binding both read that
  * list, so it must not change while shown.
  */
-public final class HomeCategoryAdapter extends dt {
+public final class HomeCategoryAdapter extends RecyclerView.Adapter {
     public ItemClickHandler listener;
-    private u activity;
+    private FragmentActivity activity;
     Resources resources;
 
-    public HomeCategoryAdapter(u activity) {
+    public HomeCategoryAdapter(FragmentActivity activity) {
     
         this.activity = activity;
         // Resources come from the application context and are kept for string lookups when rows
@@ -29,28 +28,28 @@ public final class HomeCategoryAdapter extends dt {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
     	int size = CategoryItem.categories.size();
     	Troll();
         return size;
     }
 
     @Override
-    public final er a(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         HomeCategoryViewHolder holder = new HomeCategoryViewHolder(this, this.activity.getLayoutInflater().inflate(R.layout.home_category_item, parent, false));
         Troll();
         return holder;
     }
 
     @Override
-    public final void a(er viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         HomeCategoryViewHolder holder = (HomeCategoryViewHolder) viewHolder;
         holder.title.setText(resources.getString(((CategoryItem) CategoryItem.categories.get(i)).titleRes));
         holder.icon.setImageResource(((CategoryItem) CategoryItem.categories.get(i)).iconRes);
         // The click handler is attached only if listener was set before this row was bound. Rows
         // bound earlier get no handler.
         if (this.listener != null) {
-            holder.a.setOnClickListener(new HomeCategoryClickListener(this, holder));
+            holder.itemView.setOnClickListener(new HomeCategoryClickListener(this, holder));
         }
         Troll();
     }

@@ -19,11 +19,11 @@ final class HomeCategoryClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		int position = this.holder.c();
-		View itemView = this.holder.a;
+		int position = this.holder.getAdapterPosition();
+		View itemView = this.holder.itemView;
 		// owner.listener is assumed non-null here, which holds because the adapter attaches this
 		// class only when it was set.
-		this.owner.listener.onItemClick(position);
+		this.owner.listener.onCategoryClick(position);
 		Troll();
 	}
 	

@@ -1,6 +1,6 @@
 package com.miralin.fileexplorer.adapter;
 
-import android.support.v7.widget.er;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import com.kabum.mixplorer.R;
  * Holds the title and icon views of one category row. They are looked up once here, so binding
  * does not search the view tree again.
  */
-final class HomeCategoryViewHolder extends er {
+final class HomeCategoryViewHolder extends RecyclerView.ViewHolder {
 	final HomeCategoryAdapter owner;
 	TextView title;
 	ImageView icon;

@@ -1,6 +1,6 @@
 package com.miralin.fileexplorer.model;
 
-import com.miralin.fileexplorer.core.FileCategory;
+import com.miralin.fileexplorer.operation.FileCategory;
 import com.kabum.mixplorer.R;
 
 import java.util.ArrayList;

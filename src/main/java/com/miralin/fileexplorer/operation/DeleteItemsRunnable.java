@@ -8,9 +8,9 @@ import com.miralin.fileexplorer.model.FileItem;
 
 public final class DeleteItemsRunnable implements Runnable
 {
-	final FileOperation operation;
+	final FileClipboard operation;
 
-	public DeleteItemsRunnable(FileOperation fileOperation)
+	public DeleteItemsRunnable(FileClipboard fileOperation)
 	{
 		operation = fileOperation;
 	}
@@ -24,7 +24,7 @@ public final class DeleteItemsRunnable implements Runnable
 			// Each entry is deleted, then reported as a Delete event; listener is called without a
 			// null check, so it must be set.
 			operation.deleteEntry(entry);
-			operation.listener.onEvent(new FileItem(entry.length, EventType.Delete, entry.path));
+			operation.listener.onEvent(new FileItem(entry.length, EventType.DELETE, entry.path));
 		}
 		operation.finishOperation();
 		

@@ -4,10 +4,10 @@ import com.miralin.fileexplorer.model.FileEntry;
 
 final class FlaggedItemRunnable implements Runnable
 {
-	final FileOperation operation;
+	final FileClipboard operation;
 	final String targetPath;
 
-	FlaggedItemRunnable(FileOperation fileOperation, String s)
+	FlaggedItemRunnable(FileClipboard fileOperation, String s)
 	{
 		operation = fileOperation;
 		targetPath = s;

@@ -4,10 +4,10 @@ import com.miralin.fileexplorer.model.FileEntry;
 
 final class ItemRunnable implements Runnable
 {
-	final FileOperation operation;
+	final FileClipboard operation;
 	final String targetPath;
 
-	ItemRunnable(FileOperation fileOperation, String s)
+	ItemRunnable(FileClipboard fileOperation, String s)
 	{
 		operation = fileOperation;
 		targetPath = s;

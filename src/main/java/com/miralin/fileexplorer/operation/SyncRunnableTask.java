@@ -5,10 +5,10 @@ import android.util.Log;
 
 final class SyncRunnableTask extends AsyncTask
 {
-	final FileOperation operation;
+	final FileClipboard operation;
 	final Runnable task;
 
-	SyncRunnableTask(FileOperation fileOperation, Runnable runnable)
+	SyncRunnableTask(FileClipboard fileOperation, Runnable runnable)
 	{
 		operation = fileOperation;
 		task = runnable;

@@ -8,13 +8,9 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
-import android.support.v7.widget.eb;
-import android.support.v7.widget.ec;
-import android.support.v7.widget.ee;
-import android.support.v7.widget.eo;
 import android.view.View;
 
-public final class ListDividerDecoration extends eb {
+public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
 	private final int[] mAttrs = new int[]{android.R.attr.listDivider};
 
@@ -52,7 +48,7 @@ public final class ListDividerDecoration extends eb {
 	}
 
 	@Override
-	public final void a(Canvas c, RecyclerView parent) {
+	public final void onDraw(Canvas c, RecyclerView parent) {
 		int right;
 		int bottom;
 		int childCount = parent.getChildCount();
@@ -61,7 +57,7 @@ public final class ListDividerDecoration extends eb {
 		for (int i = 0; i < childCount; i++) {
 			View child = parent.getChildAt(i);
 			// Every child's layout params must be ee; any other type throws ClassCastException.
-			ee params = (ee) child.getLayoutParams();
+			RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 			int left = child.getLeft() - params.leftMargin;
 			right = child.getRight() + params.rightMargin + mDivider.getIntrinsicWidth();
 			bottom = child.getBottom() + params.bottomMargin;
@@ -74,7 +70,7 @@ public final class ListDividerDecoration extends eb {
 		// Draws a vertical divider right of each child, from its top margin to its bottom margin.
 		for (int j = 0; j < childCount2; j++) {
 			View child2 = parent.getChildAt(j);
-			ee params2 = (ee) child2.getLayoutParams();
+			RecyclerView.LayoutParams params2 = (RecyclerView.LayoutParams) child2.getLayoutParams();
 			int top2 = child2.getTop() - params2.topMargin;
 			bottom = child2.getBottom() + params2.bottomMargin;
 			int left2 = child2.getRight() + params2.rightMargin;
@@ -86,20 +82,20 @@ public final class ListDividerDecoration extends eb {
 	}
 
 	@Override
-	public final void a(Rect rect, View view, RecyclerView parent, eo state) {
+	public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
 		boolean atEdge;
-		int position = state.a;
+		int position = parent.getChildAdapterPosition(view);
 		// Stays -1 for other layout managers. Those never reach a modulo below, because both
 		// checks fall through to false.
 		int spanCount = -1;
-		ec layoutManager = parent.getLayoutManager();
+		RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 		if (layoutManager instanceof GridLayoutManager) {
-			spanCount = ((GridLayoutManager) layoutManager).b;
+			spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
 		} else if (layoutManager instanceof StaggeredGridLayoutManager) {
-			spanCount = ((StaggeredGridLayoutManager) layoutManager).a_3;
+			spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
 		}
-		int childCount = parent.getAdapter().a();
-		ec layoutManager2 = parent.getLayoutManager();
+		int childCount = parent.getAdapter().getItemCount();
+		RecyclerView.LayoutManager layoutManager2 = parent.getLayoutManager();
 		if (layoutManager2 instanceof GridLayoutManager) {
 			// Last-row test: with 10 items and 3 spans, 10 - 10 % 3 = 9, so only position 9
 			// matches. A spanCount of 0 would throw ArithmeticException.
@@ -107,7 +103,7 @@ public final class ListDividerDecoration extends eb {
 		} else if (layoutManager2 instanceof StaggeredGridLayoutManager) {
 			// When d is 1 the tests match the grid case; any other value swaps the row and column
 			// tests.
-			if (((StaggeredGridLayoutManager) layoutManager2).d == 1) {
+			if (((StaggeredGridLayoutManager) layoutManager2).getOrientation() == 1) {
 				atEdge = position >= childCount - (childCount % spanCount);
 			} else {
 				atEdge = (position + 1) % spanCount == 0;
@@ -120,12 +116,12 @@ public final class ListDividerDecoration extends eb {
 			rect.set(0, 0, mDivider.getIntrinsicWidth(), 0);
 		} else {
 			atEdge = false;
-			ec layoutManager3 = parent.getLayoutManager();
+			RecyclerView.LayoutManager layoutManager3 = parent.getLayoutManager();
 			if (layoutManager3 instanceof GridLayoutManager) {
 				// Last-column test: with 3 spans, positions 2, 5 and 8 match.
 				atEdge = (position + 1) % spanCount == 0;
 			} else if (layoutManager3 instanceof StaggeredGridLayoutManager) {
-				if (((StaggeredGridLayoutManager) layoutManager3).d == 1) {
+				if (((StaggeredGridLayoutManager) layoutManager3).getOrientation() == 1) {
 					atEdge = (position + 1) % spanCount == 0;
 				} else {
 					atEdge = position >= childCount - (childCount % spanCount);

@@ -1,0 +1,26 @@
+package com.miralin.fileexplorer.operation;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.miralin.fileexplorer.model.FileEntry;
+import com.kabum.mixplorer.R;
+
+/**
+ * Sets the icon of a file row: one for folders (selected) and one for files; the frame is hidden.
+ */
+public final class FileActionCallbacks
+{
+	final Context context;
+
+	public FileActionCallbacks(Context context)
+	{
+		this.context = context;
+	}
+
+	public final void setIcon(FileEntry entry, ImageView icon, ImageView frame)
+	{
+		icon.setImageResource(entry.selected ? R.mipmap.folder : R.mipmap.file);
+		frame.setVisibility(8);
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's banner sizes (ads are a service not rebuilt here).
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize BANNER_320_50 = new AdSize();
+}
