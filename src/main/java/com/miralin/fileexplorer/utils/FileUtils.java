@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Environment;
 import android.os.StatFs;
 import android.text.format.DateFormat;
-import android.text.format.Formatter;
 import android.view.ActionMode;
 import android.view.View;
 import android.widget.TextView;
@@ -62,8 +61,18 @@ public final class FileUtils {
         return info;
     }
 
+    /**
+     * The size in the largest unit that keeps it at 1 or more, for example "1.5 MB".
+     */
     public static String formatFileSize(long size) {
-        return Formatter.formatFileSize(null, size);
+        String[] units = {"B", "KB", "MB", "GB", "TB"};
+        double value = size;
+        int unit = 0;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        return String.format(unit == 0 ? "%.0f %s" : "%.1f %s", value, units[unit]);
     }
 
     public static String formatDateTime(Context context, long time) {
