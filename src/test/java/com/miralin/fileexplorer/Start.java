@@ -45,6 +45,7 @@ public class Start {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File root = Environment.getExternalStorageDirectory();
+        ShadowEnvironment.setExternalStoragePublicDirectory(root.toPath());
         ShadowStatFs.registerStats(root, 1 << 20, 1 << 18, 1 << 18);
         for (String name : new String[] {"Music/song.mp3", "Pictures/photo.jpg", "Download/notes.txt", "Documents/a.zip"}) {
             File file = new File(root, name);
