@@ -19,17 +19,21 @@ import mediastore.MediaStoreProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * What the device gives the app in the tests: mounted external storage with files made for the
  * test, the media store stand-in, and the explorer as the launcher's Yes opens it.
  */
 public final class AppHost {
+    private static final List<Runnable> BACKGROUND = new ArrayList<Runnable>();
 
     public static File mountStorage() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -55,6 +59,20 @@ public final class AppHost {
         FileExplorerActivity activity = Robolectric.buildActivity(FileExplorerActivity.class, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** Background tasks wait in a list until runBackground, so a test sees each step. */
+    public static void deferBackground() {
+        BACKGROUND.clear();
+        ShadowPausedAsyncTask.overrideExecutor(BACKGROUND::add);
+    }
+
+    public static void runBackground() {
+        idle();
+        while (!BACKGROUND.isEmpty()) {
+            BACKGROUND.remove(0).run();
+            idle();
+        }
     }
 
     public static void idle() {

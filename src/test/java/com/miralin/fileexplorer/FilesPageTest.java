@@ -164,8 +164,9 @@ public class FilesPageTest {
 
     @Test
     public void pickModeReturnsTheTappedFileOrCancels() {
-        open(new Intent(Intent.ACTION_GET_CONTENT));
+        open(new Intent(Intent.ACTION_GET_CONTENT).setType("text/plain"));
         assertTrue(page.isVisible());
+        assertEquals("dir b.txt c.txt", names());
         tap("b.txt");
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

@@ -11,9 +11,11 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.ListView;
 
 import com.miralin.fileexplorer.DisplaySettings;
+import com.miralin.fileexplorer.ExtensionFilter;
 import com.miralin.fileexplorer.FileExplorerHost;
 import com.miralin.fileexplorer.FileViewInteractionHub;
 import com.miralin.fileexplorer.IntOption;
@@ -47,6 +49,8 @@ public final class FileListPage extends Fragment implements FileExplorerHost, Ca
     private FileActionCallbacks dataSource;
     private View rootView;
     private MediaStateReceiver mediaReceiver;
+    /** In pick mode, the files of the asked type and the folders; null lists everything. */
+    private ExtensionFilter extensionFilter;
 
     private String trollvar1;
     private String trollvar2;
@@ -82,6 +86,10 @@ public final class FileListPage extends Fragment implements FileExplorerHost, Ca
             this.rootView.findViewById(R.id.button_pick_confirm).setOnClickListener(new UriResultClickListener(this));
             this.rootView.findViewById(R.id.button_pick_confirm).setEnabled(false);
             this.rootView.findViewById(R.id.button_pick_cancel).setOnClickListener(new FinishClickListener(this));
+            String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(this.hostActivity.getIntent().getType());
+            if (extension != null) {
+                this.extensionFilter = new ExtensionFilter(new String[] {extension});
+            }
         }
         this.fileBrowser.setInitialPath(FileUtils.getStorageRoot());
         this.dataSource = new FileActionCallbacks(this.hostActivity);
@@ -176,12 +184,13 @@ public final class FileListPage extends Fragment implements FileExplorerHost, Ca
     }
 
     /**
-     * Lists the folder, hidden files only while the display setting shows them. A folder that
+     * Lists the folder, hidden files only while the display setting shows them and, in pick mode,
+     * only the files of the asked type. A folder that
      * cannot be listed leaves the list as it was.
      */
     @Override
     public final boolean operateFile(String path, SortManager sortManager, String filter) {
-        File[] files = new File(path).listFiles();
+        File[] files = new File(path).listFiles(this.extensionFilter);
         if (files == null) {
             return false;
         }
