@@ -403,7 +403,7 @@ public class FileViewInteractionHub implements View.OnClickListener,
 				R.mipmap.invisible);
 		addMenuItemWithIcon(menu, 15, 6, R.string.operation_refresh,
 				R.mipmap.refresh);
-		addMenuItemWithIcon(menu, 17, 7, R.string.menu_setting, R.mipmap.generic_sorting);
+		addMenuItem(menu, 17, 7, R.string.menu_setting);
 		addMenuItemWithIcon(menu, 18, 8, R.string.menu_exit, R.mipmap.exit);
 		Troll();
 		return true;
