@@ -1,5 +1,6 @@
 package com.miralin.fileexplorer;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.AdapterView;
@@ -24,7 +25,7 @@ public final class FavoriteAdapter implements FavoritesDatabase.Listener, Adapte
 	private final ListView listView;
 	private final FileExplorerHost host;
 
-	public FavoriteAdapter(android.content.Context context, ListView listView, FileExplorerHost host,
+	public FavoriteAdapter(Context context, ListView listView, FileExplorerHost host,
 			FileActionCallbacks callbacks) {
 		this.listView = listView;
 		this.host = host;

@@ -128,7 +128,7 @@ public final class FileClipboard
 	{
 		File file = new File(entry.path);
 		String newPath = FileUtils.makePath(file.getParent(), newName);
-		if (newName.contains(File.separator) || !file.renameTo(new File(newPath)))
+		if (!file.renameTo(new File(newPath)))
 			return false;
 		FileItem event = new FileItem(entry.length, EventType.RENAME, entry.path, newPath);
 		event.mimeType = newName;
