@@ -73,11 +73,16 @@ public class FileExplorerActivity extends AppCompatActivity {
                 .add(R.id.fragment_container, filesPage)
                 .hide(filesPage)
                 .commitNow();
-        String action = getIntent().getAction();
-        if (Intent.ACTION_GET_CONTENT.equals(action) || Intent.ACTION_PICK.equals(action)) {
+        if (isPickMode()) {
             showFragment(FileUtils.FRAGMENT_ID);
         }
         Troll();
+    }
+
+    /** Another app started the explorer to pick a file. */
+    public boolean isPickMode() {
+        String action = getIntent().getAction();
+        return Intent.ACTION_GET_CONTENT.equals(action) || Intent.ACTION_PICK.equals(action);
     }
 
     public Fragment getFragment(int index) {

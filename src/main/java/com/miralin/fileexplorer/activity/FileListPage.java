@@ -78,13 +78,13 @@ public final class FileListPage extends Fragment implements FileExplorerHost, Ca
         this.listView = (ListView) this.rootView.findViewById(R.id.file_path_list);
         this.fileBrowser = new FileViewInteractionHub(this);
         this.fileBrowser.selectionMode = IntOption.SINGLE;
-        String action = this.hostActivity.getIntent().getAction();
         // Another app asked for a file: a tap picks it, and the pick bar returns it or cancels.
-        if (Intent.ACTION_GET_CONTENT.equals(action) || Intent.ACTION_PICK.equals(action)) {
+        if (((FileExplorerActivity) this.hostActivity).isPickMode()) {
             this.fileBrowser.selectionMode = IntOption.MULTIPLE;
             this.rootView.findViewById(R.id.pick_operation_bar).setVisibility(View.VISIBLE);
-            this.rootView.findViewById(R.id.button_pick_confirm).setOnClickListener(new UriResultClickListener(this));
-            this.rootView.findViewById(R.id.button_pick_confirm).setEnabled(false);
+            View pick = this.rootView.findViewById(R.id.button_pick_confirm);
+            pick.setOnClickListener(new UriResultClickListener(this));
+            pick.setEnabled(false);
             this.rootView.findViewById(R.id.button_pick_cancel).setOnClickListener(new FinishClickListener(this));
             String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(this.hostActivity.getIntent().getType());
             if (extension != null) {

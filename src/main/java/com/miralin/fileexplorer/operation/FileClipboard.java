@@ -36,11 +36,8 @@ public final class FileClipboard
 
 	public final void setItems(ArrayList list)
 	{
-		synchronized (fileEntries)
-		{
-			fileEntries.clear();
-			fileEntries.addAll(list);
-		}
+		clear();
+		addItems(list);
 	}
 
 	public final void addItems(ArrayList list)
