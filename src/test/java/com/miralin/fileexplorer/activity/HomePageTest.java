@@ -83,6 +83,7 @@ public class HomePageTest {
         assertEquals("Capacity: 3.9 MB", ((TextView) home.findViewById(R.id.sdcard_capacity)).getText());
         assertEquals("Free: 1000.0 KB", ((TextView) home.findViewById(R.id.sdcard_available)).getText());
         assertEquals(75, ((ProgressBar) home.findViewById(R.id.sdcard_progressbar)).getProgress());
+        assertTrue(grid.isShown() && home.findViewById(R.id.sdcard_progressbar).isShown());
     }
 
     @Test

@@ -78,6 +78,7 @@ public class SplashScreenTest {
     public void showsTheRemoteTextsInEnglishAndOpensTheExplorerOnYes() throws Exception {
         SplashScreen splash = splash(String.format(LAYOUT, 0) + "<adtype admob='1' exitadFB='0'/>");
         assertEquals("Hello\nthere", text(splash, R.id.eulaText));
+        assertTrue(splash.findViewById(R.id.eulaText).getHeight() > 0);
         assertEquals("Go", text(splash, R.id.yesButton));
         assertEquals("Quit", text(splash, R.id.noButton));
         assertEquals(FileExplorerActivity.class.getName(), tap(splash, R.id.yesButton).getComponent().getClassName());
