@@ -17,6 +17,7 @@ import com.miralin.fileexplorer.utils.FileUtils;
 import mediastore.MediaStoreProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -55,10 +56,13 @@ public final class AppHost {
         return file;
     }
 
+    /** The last explorer's controller, to pause and resume it as leaving and returning do. */
+    public static ActivityController<FileExplorerActivity> explorerController;
+
     public static FileExplorerActivity explorer(Intent intent) {
-        FileExplorerActivity activity = Robolectric.buildActivity(FileExplorerActivity.class, intent).setup().get();
+        explorerController = Robolectric.buildActivity(FileExplorerActivity.class, intent).setup();
         idle();
-        return activity;
+        return explorerController.get();
     }
 
     /** Background tasks wait in a list until runBackground, so a test sees each step. */

@@ -141,6 +141,10 @@ public class FileOperationsTest {
         enter("c.txt");
         assertTrue(new File(root, "c.txt").exists());
         contextMenu("c.txt", 8);
+        enter("a.mp3");
+        assertEquals(activity.getString(R.string.fail_to_rename), message(dialog()));
+        assertTrue(new File(root, "c.txt").exists() && new File(root, "a.mp3").length() == 1);
+        contextMenu("c.txt", 8);
         enter("no/d.txt");
         assertEquals(activity.getString(R.string.fail_to_rename), message(dialog()));
     }
@@ -189,6 +193,13 @@ public class FileOperationsTest {
         assertTrue(new File(root, "dir/a.mp3").exists());
         assertEquals(null, media(new File(root, "a.mp3")));
         assertEquals("a.mp3", media(new File(root, "dir/a.mp3")));
+
+        page.navigateTo(root.getPath());
+        contextMenu("b.txt", 106);
+        page.navigateTo(new File(root, "dir").getPath());
+        confirm().performClick();
+        AppHost.runBackground();
+        assertTrue(new File(root, "b.txt").exists() && new File(root, "dir/b.txt").exists());
 
         contextMenu("b.txt", 104);
         page.findViewById(R.id.button_moving_cancel).performClick();

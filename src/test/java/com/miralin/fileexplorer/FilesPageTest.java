@@ -185,6 +185,8 @@ public class FilesPageTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
         ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0).performClick();
         assertTrue(DisplaySettings.getInstance().showSystem);
+        AppHost.explorerController.pause().resume();
+        assertEquals("dir .hidden a.log b.txt c.txt", names());
         AppHost.menu(activity, 18);
         assertTrue(activity.isFinishing());
     }

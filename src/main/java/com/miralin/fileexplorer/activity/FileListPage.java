@@ -106,6 +106,13 @@ public final class FileListPage extends Fragment implements FileExplorerHost, Ca
         return this.rootView;
     }
 
+    /** Lists the folder again on return, so a setting changed meanwhile applies at once. */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        refreshList();
+    }
+
     @Override
     public final void onDestroy() {
         super.onDestroy();

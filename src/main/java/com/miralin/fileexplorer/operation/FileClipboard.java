@@ -119,13 +119,14 @@ public final class FileClipboard
 	}
 
 	/**
-	 * Renames the entry's file within its folder and reports the new path.
+	 * Renames the entry's file within its folder and reports the new path. A name that exists
+	 * there fails, as the file system would replace that file.
 	 */
 	public final boolean rename(FileEntry entry, String newName)
 	{
 		File file = new File(entry.path);
 		String newPath = FileUtils.makePath(file.getParent(), newName);
-		if (!file.renameTo(new File(newPath)))
+		if (new File(newPath).exists() || !file.renameTo(new File(newPath)))
 			return false;
 		FileItem event = new FileItem(entry.length, EventType.RENAME, entry.path, newPath);
 		event.mimeType = newName;
@@ -160,7 +161,8 @@ public final class FileClipboard
 	}
 
 	/**
-	 * Moves (flag set) or copies the entry into targetPath, then reports the new path.
+	 * Moves (flag set) or copies the entry into targetPath, then reports the new path. Neither
+	 * replaces a file of the same name there.
 	 */
 	final void handleEntryWithFlag(FileEntry entry, String targetPath, boolean move)
 	{
@@ -168,7 +170,7 @@ public final class FileClipboard
 		String dest = FileUtils.makePath(targetPath, source.getName());
 		if (move)
 		{
-			if (!source.renameTo(new File(dest)))
+			if (new File(dest).exists() || !source.renameTo(new File(dest)))
 				return;
 			listener.onEvent(new FileItem(entry.length, EventType.UPDATE, entry.path, dest));
 		} else
