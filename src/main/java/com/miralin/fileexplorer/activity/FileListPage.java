@@ -101,12 +101,14 @@ public final class FileListPage extends Fragment implements FileExplorerHost, Ca
         filter.addAction(Intent.ACTION_MEDIA_UNMOUNTED);
         filter.addDataScheme("file");
         this.hostActivity.registerReceiver(this.mediaReceiver, filter);
-        refreshList();
         Troll();
         return this.rootView;
     }
 
-    /** Lists the folder again on return, so a setting changed meanwhile applies at once. */
+    /**
+     * Lists the folder when the page is shown and again on return, so a setting changed meanwhile
+     * applies at once.
+     */
     @Override
     public final void onResume() {
         super.onResume();

@@ -120,13 +120,13 @@ public final class FileClipboard
 
 	/**
 	 * Renames the entry's file within its folder and reports the new path. A name that exists
-	 * there fails, as the file system would replace that file.
+	 * there fails.
 	 */
 	public final boolean rename(FileEntry entry, String newName)
 	{
 		File file = new File(entry.path);
 		String newPath = FileUtils.makePath(file.getParent(), newName);
-		if (new File(newPath).exists() || !file.renameTo(new File(newPath)))
+		if (!renameUnlessTaken(file, new File(newPath)))
 			return false;
 		FileItem event = new FileItem(entry.length, EventType.RENAME, entry.path, newPath);
 		event.mimeType = newName;
@@ -134,6 +134,15 @@ public final class FileClipboard
 		listener.onEvent(event);
 		listener.onError(newPath);
 		return true;
+	}
+
+	/**
+	 * Renames the file to target unless a file of that name exists, which the file system would
+	 * replace.
+	 */
+	private static boolean renameUnlessTaken(File file, File target)
+	{
+		return !target.exists() && file.renameTo(target);
 	}
 
 	/**
@@ -170,7 +179,7 @@ public final class FileClipboard
 		String dest = FileUtils.makePath(targetPath, source.getName());
 		if (move)
 		{
-			if (new File(dest).exists() || !source.renameTo(new File(dest)))
+			if (!renameUnlessTaken(source, new File(dest)))
 				return;
 			listener.onEvent(new FileItem(entry.length, EventType.UPDATE, entry.path, dest));
 		} else
