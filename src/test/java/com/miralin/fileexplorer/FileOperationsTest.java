@@ -227,6 +227,9 @@ public class FileOperationsTest {
         confirm().performClick();
         AppHost.runBackground();
         assertTrue(new File(root, "dir/a.mp3").exists());
+        activity.showFragment(FileUtils.CATEGORY_ID);
+        AppHost.idle();
+        assertEquals(2, AppHost.list(activity, FileUtils.CATEGORY_ID).getAdapter().getCount());
     }
 
     @Test

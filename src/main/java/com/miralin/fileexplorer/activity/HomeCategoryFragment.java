@@ -602,8 +602,7 @@ public final class HomeCategoryFragment
 
     @Override
     public final void onDataRefresh() {
-
-
+        fileBrowser.refreshFileList("");
         Troll();
     }
 
