@@ -3,7 +3,7 @@ package com.miralin.fileexplorer.adapter;
 import android.view.View;
 
 /**
- * Forwards a row click to owner.listener. holder.c() is read at click time rather than bind time.
+ * Forwards a row click to owner.listener. holder.getAdapterPosition() is read at click time rather than bind time.
  */
 final class HomeCategoryClickListener implements View.OnClickListener {
 	final HomeCategoryAdapter owner;

@@ -56,7 +56,7 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
 		// margin, so it also covers the corner under the vertical divider.
 		for (int i = 0; i < childCount; i++) {
 			View child = parent.getChildAt(i);
-			// Every child's layout params must be ee; any other type throws ClassCastException.
+			// Every child's layout params must be RecyclerView.LayoutParams; any other type throws ClassCastException.
 			RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 			int left = child.getLeft() - params.leftMargin;
 			right = child.getRight() + params.rightMargin + mDivider.getIntrinsicWidth();
@@ -101,7 +101,7 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
 			// matches. A spanCount of 0 would throw ArithmeticException.
 			atEdge = position >= childCount - (childCount % spanCount);
 		} else if (layoutManager2 instanceof StaggeredGridLayoutManager) {
-			// When d is 1 the tests match the grid case; any other value swaps the row and column
+			// When the orientation is 1 the tests match the grid case; any other value swaps the row and column
 			// tests.
 			if (((StaggeredGridLayoutManager) layoutManager2).getOrientation() == 1) {
 				atEdge = position >= childCount - (childCount % spanCount);
