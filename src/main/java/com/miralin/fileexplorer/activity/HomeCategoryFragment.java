@@ -230,8 +230,11 @@ public final class HomeCategoryFragment
             // An empty search string refreshes the current listing unfiltered.
             fileBrowser.refreshFileList("");
         } else {
-            // Saved here so that a later mount can bring this view back.
-            savedState = currentState;
+            // Saved here so that a later mount can bring this view back; a repeated broadcast
+            // keeps the view saved first.
+            if (currentState != ViewState.UNAVAILABLE) {
+                savedState = currentState;
+            }
             setViewState(ViewState.UNAVAILABLE);
         }
         Troll();
@@ -352,7 +355,7 @@ public final class HomeCategoryFragment
         } else{
             // The list is rebuilt, sorted by date, when the category changes or a search string is
             // passed. Either way the view then switches to favorites or the file list.
-            if ((this.categoryHelper.category != paramFileCategory) || (paramString != "")) {
+            if ((this.categoryHelper.category != paramFileCategory) || !paramString.equals("")) {
                 this.categoryHelper.category = paramFileCategory;
                 // The displayed path is the root path followed by the category's title. For
                 // example, a root of "/" and a title of "Music" gives "/Music".
@@ -607,14 +610,19 @@ public final class HomeCategoryFragment
     }
 
     /**
-     * Unregisters the media receiver. This is skipped when no activity was ever attached, since
-     * registration happens only after the activity is set.
+     * Unregisters the media receiver, cancels a pending refresh and closes the list's cursor. This
+     * is skipped when no activity was ever attached, since registration happens only after the
+     * activity is set.
      */
     @Override
     public final void onDestroy() {
         super.onDestroy();
         if (this.activity != null) {
             this.activity.unregisterReceiver(this.mediaReceiver);
+            if (this.refreshTimer != null) {
+                this.refreshTimer.cancel();
+            }
+            this.cursorAdapter.changeCursor(null);
         }
         Troll();
     }

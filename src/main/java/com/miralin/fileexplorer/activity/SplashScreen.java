@@ -186,14 +186,16 @@ public class SplashScreen extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				// The explorer opens only from an ad's close or dismiss callback. A tap while
-				// neither ad is loaded just registers the callback and starts nothing yet.
+				// The explorer opens from an ad's close or dismiss callback, or at once when
+				// neither ad is loaded.
 				if(admob==1){
 					if (mInterstitialAd.isAdLoaded()) {
 						mInterstitialAd.show();
 					} else {
 						if(interstitial_Ad.isAdLoaded()){
 							interstitial_Ad.showAd();
+						}else{
+							startActivity(new Intent(SplashScreen.this, FileExplorerActivity.class));
 						}
 	
 						interstitial_Ad
@@ -254,6 +256,8 @@ public class SplashScreen extends Activity {
 				}else{
 					if(interstitial_Ad.isAdLoaded()){
 						interstitial_Ad.showAd();
+					}else{
+						startActivity(new Intent(SplashScreen.this, FileExplorerActivity.class));
 					}
 
 					interstitial_Ad
@@ -307,6 +311,8 @@ public class SplashScreen extends Activity {
 					} else {
 						if(interstitial_Ad.isAdLoaded()){
 							interstitial_Ad.showAd();
+						}else{
+							startActivity(new Intent(SplashScreen.this, FileExplorerActivity.class));
 						}
 	
 						interstitial_Ad
@@ -365,6 +371,8 @@ public class SplashScreen extends Activity {
 				}else{
 					if(interstitial_Ad.isAdLoaded()){
 						interstitial_Ad.showAd();
+					}else{
+						startActivity(new Intent(SplashScreen.this, FileExplorerActivity.class));
 					}
 
 					interstitial_Ad
@@ -439,6 +447,18 @@ public class SplashScreen extends Activity {
 		Troll();	
 	}
 
+	@Override
+	protected void onDestroy() {
+		// The ads hold this activity, so they are released with it.
+		adView.destroy();
+		if (mInterstitialAd != null) {
+			mInterstitialAd.destroy();
+		}
+		interstitial_Ad.destroy();
+		super.onDestroy();
+		Troll();
+	}
+
 
 	// -------------- METHODS AND CLASS --------------
 
@@ -449,6 +469,8 @@ public class SplashScreen extends Activity {
 		} else {
 			if(interstitial_Ad.isAdLoaded()){
 				interstitial_Ad.showAd();
+			}else{
+				finish();
 			}
 
 			interstitial_Ad
@@ -508,6 +530,8 @@ public class SplashScreen extends Activity {
 		
 		if(interstitial_Ad.isAdLoaded()){
 			interstitial_Ad.showAd();
+		}else{
+			finish();
 		}
 
 		interstitial_Ad
@@ -530,7 +554,7 @@ public class SplashScreen extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 		// Back is always consumed and returns true. It closes the screen directly or after the
-		// configured exit ad.
+		// configured exit ad, or at once when no ad is loaded.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			
 			if(exitadFB==1){

@@ -97,14 +97,15 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
 		int childCount = parent.getAdapter().getItemCount();
 		RecyclerView.LayoutManager layoutManager2 = parent.getLayoutManager();
 		if (layoutManager2 instanceof GridLayoutManager) {
-			// Last-row test: with 10 items and 3 spans, 10 - 10 % 3 = 9, so only position 9
-			// matches. A spanCount of 0 would throw ArithmeticException.
-			atEdge = position >= childCount - (childCount % spanCount);
+			// Last-row test: with 10 items and 3 spans, 10 - (9 % 3 + 1) = 9, so only position 9
+			// matches; with 9 items, positions 6 to 8 do. A spanCount of 0 would throw
+			// ArithmeticException.
+			atEdge = position >= childCount - ((childCount - 1) % spanCount + 1);
 		} else if (layoutManager2 instanceof StaggeredGridLayoutManager) {
 			// When the orientation is 1 the tests match the grid case; any other value swaps the row and column
 			// tests.
 			if (((StaggeredGridLayoutManager) layoutManager2).getOrientation() == 1) {
-				atEdge = position >= childCount - (childCount % spanCount);
+				atEdge = position >= childCount - ((childCount - 1) % spanCount + 1);
 			} else {
 				atEdge = (position + 1) % spanCount == 0;
 			}
@@ -124,7 +125,7 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
 				if (((StaggeredGridLayoutManager) layoutManager3).getOrientation() == 1) {
 					atEdge = (position + 1) % spanCount == 0;
 				} else {
-					atEdge = position >= childCount - (childCount % spanCount);
+					atEdge = position >= childCount - ((childCount - 1) % spanCount + 1);
 				}
 			}
 			// A column-edge item gets only a bottom offset; every other item gets both.

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -115,11 +117,28 @@ public class SplashScreenTest {
         assertFalse(tap(splash, R.id.noButton) == null);
     }
 
+    private static void back(SplashScreen splash) {
+        assertTrue(splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        AppHost.idle();
+        assertTrue(splash.isFinishing());
+    }
+
     @Test
     public void backFinishes() throws Exception {
-        SplashScreen splash = splash("");
-        assertTrue(splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        back(splash(""));
+    }
+
+    @Test
+    public void offlineWithNoAdLoadedYesAndNoStillOpenTheExplorerAndTheExitsStillFinish() throws Exception {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        for (String ads : new String[] {"<adtype admob='1'/>", ""}) {
+            assertEquals(FileExplorerActivity.class.getName(), tap(splash(String.format(LAYOUT, 0) + ads), R.id.yesButton).getComponent().getClassName());
+            assertEquals(FileExplorerActivity.class.getName(), tap(splash(String.format(LAYOUT, 0) + ads), R.id.noButton).getComponent().getClassName());
+        }
+        SplashScreen splash = splash(String.format(LAYOUT, 1) + "<adtype exitadFB='1'/>");
+        assertNull(tap(splash, R.id.noButton));
         assertTrue(splash.isFinishing());
+        back(splash(String.format(LAYOUT, 0) + "<adtype exitadAppnext='1'/>"));
     }
 
     /** Rates in the dialog that the rate button opens and returns the intent it sends. */
