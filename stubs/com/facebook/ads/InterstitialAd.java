@@ -1,6 +1,7 @@
 // Stand-in for the ad SDK's interstitial (ads are a service not rebuilt here): loaded after
-// loadAd() when the device is online, as an ad needs the network; show() shows nothing and then reports it displayed and dismissed, posted to the main
-// thread since the app sets its listener after calling show().
+// loadAd() when the device is online, as an ad needs the network; show() shows nothing and then
+// reports it displayed and dismissed, posted to the main thread since the app sets its listener
+// after calling show().
 package com.facebook.ads;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 // Stand-in for the second ad SDK's interstitial (ads are a service not rebuilt here): loaded after
-// loadAd() when the device is online, as an ad needs the network; showAd() shows nothing and then reports it closed, posted to the main thread since the
-// app sets its callback after calling showAd().
+// loadAd() when the device is online, as an ad needs the network; showAd() shows nothing and then
+// reports it closed, posted to the main thread since the app sets its callback after calling showAd().
 package com.appnext.ads.interstitial;
 
 import android.content.Context;
