@@ -26,7 +26,7 @@ public final class CheckBoxClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		FileEntry file = (FileEntry) view.getTag();
 		boolean checked = ((CheckBox) view).isChecked();
-		file.readOnly = checked;
+		file.selected = checked;
 		if (checked) {
 			owner.selectedFiles.add(file);
 		} else {

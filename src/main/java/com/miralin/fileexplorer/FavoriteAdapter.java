@@ -66,7 +66,7 @@ public final class FavoriteAdapter implements FavoritesDatabase.Listener, Adapte
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		ListItem item = items.get(position);
-		if (item.file.selected) {
+		if (item.file.isDirectory) {
 			FileExplorerActivity activity = (FileExplorerActivity) host.getContext();
 			((FileListPage) activity.getFragment(FileUtils.FRAGMENT_ID)).navigateTo(item.path);
 			activity.showFragment(FileUtils.FRAGMENT_ID);

@@ -117,9 +117,9 @@ public final class FileDetailDialog extends AlertDialog {
 		LayoutInflater inflater = getLayoutInflater();
 		int resource = R.layout.file_detail_dialog;
 		detailView = inflater.inflate(resource, null);
-		// The background folder total starts only when info.selected is set; otherwise the size
+		// The background folder total starts only when info.isDirectory is set; otherwise the size
 		// shown stays info.size.
-		if (info.selected) {
+		if (info.isDirectory) {
 			FolderSizeTask localFolderSizeTask = new FolderSizeTask(this);
 			String[] arrayOfString = new String[1];
 			String str1 = info.path;
@@ -156,12 +156,12 @@ public final class FileDetailDialog extends AlertDialog {
 
 		CheckBox viewCanRead = (CheckBox) detailView
 				.findViewById(R.id.information_canread);
-		boolean canRead = this.info.hidden;
+		boolean canRead = this.info.canRead;
 		viewCanRead.setChecked(canRead);
 
 		CheckBox viewCanWrite = (CheckBox) detailView
 				.findViewById(R.id.information_canwrite);
-		boolean canWrite = this.info.directory;
+		boolean canWrite = this.info.canWrite;
 		viewCanWrite.setChecked(canWrite);
 
 		View localView1 = this.detailView;

@@ -35,8 +35,8 @@ final class FileItemClickListener
   }
 
   /**
-   * Checks run in this order: missing entry, entry with hidden unset, selection active, entry with
-   * selected unset (opened or picked as a file), and then folder navigation.
+   * Checks run in this order: missing entry, unreadable entry, selection active, file (opened or
+   * picked), and then folder navigation.
    */
   @Override
   public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
@@ -48,12 +48,12 @@ final class FileItemClickListener
     {
       Log.e("FileViewInteractionHub", "file does not exist on position:" + paramInt);
     }
-    else if (!localFileEntry.hidden)
+    else if (!localFileEntry.canRead)
     {
-      // Entries with hidden unset are not opened and only show a message, chosen by the selection
-      // state and the checked flag. A duration of 0 is Snackbar.LENGTH_LONG.
+      // Unreadable entries are not opened and only show a message, chosen by the selection
+      // state and whether the file exists. A duration of 0 is Snackbar.LENGTH_LONG.
       Snackbar b = Snackbar.make(paramView,
-              localFileViewInteractionHub.selectedFiles.size() > 0 ? R.string.error_listfiles_nopermisson_checked : (!localFileEntry.checked) ? R.string.fail_to_open_file : R.string.error_listfiles_nopermisson, 0);
+              localFileViewInteractionHub.selectedFiles.size() > 0 ? R.string.error_listfiles_nopermisson_checked : (!localFileEntry.exists) ? R.string.fail_to_open_file : R.string.error_listfiles_nopermisson, 0);
       TextView textView = (TextView) b.getView().findViewById(R.id.snackbar_action);
       TextUtils.isEmpty("Action");
       // Hides the action view so the bar shows only the message.
@@ -63,9 +63,9 @@ final class FileItemClickListener
     }
     else if (localFileViewInteractionHub.hasSelection())
     {
-      // readOnly holds the entry's current selection mark. The checkbox shows the new state before
+      // selected holds the entry's current selection mark. The checkbox shows the new state before
       // the list and the flag are updated.
-      boolean bool = localFileEntry.readOnly;
+      boolean bool = localFileEntry.selected;
       ActionMode localActionMode = ((FileExplorerActivity)localFileViewInteractionHub.context).actionMode;
       ((CheckBox)paramView.findViewById(R.id.file_checkbox_new)).setChecked(!bool);
       if (bool)
@@ -81,10 +81,10 @@ final class FileItemClickListener
         else
           localActionMode.invalidate();
       }
-      localFileEntry.readOnly = !bool;
+      localFileEntry.selected = !bool;
       FileUtils.updateActionMode(localActionMode, localFileViewInteractionHub.context, localFileViewInteractionHub.selectedFiles.size());
     }
-    else if (!localFileEntry.selected)
+    else if (!localFileEntry.isDirectory)
     {
       if (localFileViewInteractionHub.selectionMode == IntOption.MULTIPLE)
       {

@@ -301,34 +301,34 @@ public class FileViewInteractionHub implements View.OnClickListener,
 
 	/**
 	 * Applies a finished operation to the MediaStore files table. Rows are matched by _data equal
-	 * to title, or by _id when timestamp is positive. DELETE removes them, and UPDATE and RENAME
-	 * set DATA to summary. RENAME also sets DISPLAY_NAME to mimeType. Any other type changes
-	 * nothing but still calls onComplete. A null title skips everything, onComplete included.
+	 * to oldPath, or by _id when mediaId is positive. DELETE removes them, and UPDATE and RENAME
+	 * set DATA to newPath. RENAME also sets DISPLAY_NAME to newName. Any other type changes
+	 * nothing but still calls onComplete. A null oldPath skips everything, onComplete included.
 	 */
 	@Override
 	public final void onEvent(FileItem event) {
-		if (event.title != null) {
+		if (event.oldPath != null) {
 			Uri localUri = MediaStore.Files.getContentUri("external");
 
 			String str = "_data = ?";
-			String[] selectionArgs = new String[] { event.title };
-			if (event.timestamp > 0) {
-				str = "_id = " + event.timestamp;
+			String[] selectionArgs = new String[] { event.oldPath };
+			if (event.mediaId > 0) {
+				str = "_id = " + event.mediaId;
 				selectionArgs = null;
 			}
 
 			int rowsUpdate = 0;
-			if (event.sortOrder == EventType.DELETE) {
+			if (event.eventType == EventType.DELETE) {
 				// 删除数据库中的数据
 				rowsUpdate = context.getContentResolver().delete(localUri, str,
 						selectionArgs);
-			} else if (event.sortOrder == EventType.UPDATE
-					|| event.sortOrder == EventType.RENAME) {
+			} else if (event.eventType == EventType.UPDATE
+					|| event.eventType == EventType.RENAME) {
 				// 更新数据库中的数据
 				ContentValues values = new ContentValues();
-				values.put(MediaStore.MediaColumns.DATA, event.summary);
-				if (event.sortOrder == EventType.RENAME) {
-					values.put(MediaStore.MediaColumns.DISPLAY_NAME, event.mimeType);
+				values.put(MediaStore.MediaColumns.DATA, event.newPath);
+				if (event.eventType == EventType.RENAME) {
+					values.put(MediaStore.MediaColumns.DISPLAY_NAME, event.newName);
 				}
 				rowsUpdate = context.getContentResolver().update(localUri, values,
 						str, selectionArgs);
@@ -439,7 +439,7 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	}
 
 	/**
-	 * readOnly serves as the per-entry selection mark: selectAll sets it, this clears it, and item
+	 * selected is the per-entry selection mark: selectAll sets it, this clears it, and item
 	 * clicks toggle it. The host is redrawn only when the flag is true and something was selected.
 	 */
 	public final void clearSelection(boolean paramBoolean) {
@@ -448,7 +448,7 @@ public class FileViewInteractionHub implements View.OnClickListener,
 			while (localIterator.hasNext()) {
 				FileEntry localFileInfo = (FileEntry) localIterator.next();
 				if (localFileInfo != null)
-					localFileInfo.readOnly = false;
+					localFileInfo.selected = false;
 			}
 			this.selectedFiles.clear();
 			if (paramBoolean)
@@ -534,7 +534,7 @@ public class FileViewInteractionHub implements View.OnClickListener,
 				.iterator();
 		while (localIterator.hasNext()) {
 			FileEntry localFileInfo = (FileEntry) localIterator.next();
-			localFileInfo.readOnly = true;
+			localFileInfo.selected = true;
 			selectedFiles.add(localFileInfo);
 		}
 		FileExplorerActivity fileViewActivity = (FileExplorerActivity) context;
@@ -614,7 +614,7 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	/**
 	 * A pending move takes precedence over pasting: confirm is enabled when anything is selected,
 	 * and the label is send. Otherwise, when paste is available, confirm is disabled if a
-	 * clipboard entry with the selected flag contains the current path. A pending clipboard only
+	 * folder in the clipboard contains the current path. A pending clipboard only
 	 * changes the label to paste here and keeps the enabled state already set.
 	 */
 	public final void updateConfirmButtons() {
@@ -642,7 +642,7 @@ public class FileViewInteractionHub implements View.OnClickListener,
 						break;
 					}
 					FileEntry localFileEntry = (FileEntry) localIterator.next();
-					if ((localFileEntry.selected)
+					if ((localFileEntry.isDirectory)
 							&& (FileUtils.isWithin(localFileEntry.path, str)))
 						break;
 				}
@@ -664,8 +664,7 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	}
 
 	/**
-	 * Any entry whose selected flag is set aborts the share with a dialog, and nothing is sent.
-	 * This is the same flag that makes a click open the entry as a folder. The intent is built
+	 * Any folder aborts the share with a dialog, and nothing is sent. The intent is built
 	 * only after every entry has passed. A null intent still clears the selection.
 	 */
 	public final void shareSelectedFiles() {
@@ -689,7 +688,7 @@ public class FileViewInteractionHub implements View.OnClickListener,
 				break;
 			}
 			FileEntry localFileEntry = (FileEntry) localIterator.next();
-			if (localFileEntry.selected) {
+			if (localFileEntry.isDirectory) {
 				hasDir = true;
 			}
 			if (hasDir) {

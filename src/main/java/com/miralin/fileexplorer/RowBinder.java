@@ -12,17 +12,17 @@ import com.kabum.mixplorer.R;
 
 /**
  * Fills one file row: name, size and time, icon, and the checkbox with the entry's selection mark
- * (readOnly). The checkbox carries the entry as its tag for CheckBoxClickListener.
+ * (selected). The checkbox carries the entry as its tag for CheckBoxClickListener.
  */
 public final class RowBinder {
 
 	public static void bind(Context context, View row, FileEntry file, FileActionCallbacks callbacks,
 			FileViewInteractionHub owner) {
 		FileUtils.setText(row, R.id.file_name, file.name);
-		FileUtils.setText(row, R.id.file_info, (file.selected ? "" : FileUtils.formatFileSize(file.size) + "  ")
+		FileUtils.setText(row, R.id.file_info, (file.isDirectory ? "" : FileUtils.formatFileSize(file.size) + "  ")
 				+ FileUtils.formatDateTime(context, file.lastModified));
 		CheckBox checkBox = (CheckBox) row.findViewById(R.id.file_checkbox_new);
-		checkBox.setChecked(file.readOnly);
+		checkBox.setChecked(file.selected);
 		checkBox.setTag(file);
 		callbacks.setIcon(file, (ImageView) row.findViewById(R.id.file_image),
 				(ImageView) row.findViewById(R.id.file_image_frame));

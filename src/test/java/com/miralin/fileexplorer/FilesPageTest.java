@@ -138,7 +138,7 @@ public class FilesPageTest {
     public void selectAllAndTheCheckboxesDriveTheActionMode() {
         AppHost.menu(activity, 16);
         assertEquals(4, hub.selectedFiles.size());
-        assertTrue(page.getFileAt(0).readOnly);
+        assertTrue(page.getFileAt(0).selected);
         assertEquals("4 selected", activity.actionMode.getTitle());
         activity.actionMode.getMenu().performIdentifierAction(16, 0);
         assertEquals(0, hub.selectedFiles.size());

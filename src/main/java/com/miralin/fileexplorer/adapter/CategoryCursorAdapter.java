@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 /**
  * Cursor adapter that turns rows into FileEntry objects and caches them by position. It reads
- * column 0 as length, 1 as path, 2 as size and 3 as lastModified.
+ * column 0 as dbId, 1 as path, 2 as size and 3 as lastModified.
  */
 public final class CategoryCursorAdapter extends CursorAdapter {
 
@@ -67,21 +67,21 @@ public final class CategoryCursorAdapter extends CursorAdapter {
 		Cursor cursor = (Cursor) getItem(position);
 		file = fromCursor(cursor);
 		// If getFileInfo gives null for a non-empty cursor, the entry is filled directly from the
-		// columns. Otherwise only length is taken from column 0.
+		// columns. Otherwise only dbId is taken from column 0.
 		if (file == null) {
 			if (cursor == null || cursor.getCount() == 0) {
 				file = null;
 			} else {
 				file = new FileEntry();
-				file.checked = false;
-				file.length = cursor.getLong(0);
+				file.exists = false;
+				file.dbId = cursor.getLong(0);
 				file.path = cursor.getString(1);
 				file.name = FileUtils.getNameFromPath(file.path);
 				file.size = cursor.getLong(2);
 				file.lastModified = cursor.getLong(3);
 			}
 		} else {
-			file.length = cursor.getLong(0);
+			file.dbId = cursor.getLong(0);
 		}
 		// Null results are cached as well, so that position keeps returning null until the cursor
 		// changes.

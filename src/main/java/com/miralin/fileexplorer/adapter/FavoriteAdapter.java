@@ -52,9 +52,9 @@ public final class FavoriteAdapter extends ArrayAdapter {
         // the position of its previous row.
         imageView.setTag(Integer.valueOf(position));
 
-        // Selected entries show the item's fixed icon and hide the frame (View.GONE). All other
+        // Folders show the item's fixed icon and hide the frame (View.GONE). All other
         // entries get their icon and frame from callbacks.
-        if (file.selected) {
+        if (file.isDirectory) {
             imageFrame.setVisibility(8);
             imageView.setImageResource(item.iconRes);
         } else {

@@ -50,8 +50,8 @@ public final class LocalFileAdapter extends ArrayAdapter {
 
 		CheckBox cbx = ((CheckBox) row.findViewById(R.id.file_checkbox_new));
 		// setOnClickListener makes the checkbox clickable again, which undoes a
-		// setClickable(false) left over on a recycled row. Only hidden entries get a listener.
-		if (file.hidden) {
+		// setClickable(false) left over on a recycled row. Only readable entries get a listener.
+		if (file.canRead) {
 			cbx.setOnClickListener(new CheckBoxClickListener(context, owner));
 		} else {
 			cbx.setClickable(false);

@@ -1,7 +1,7 @@
 package com.miralin.fileexplorer.model;
 
 /**
- * What a file operation did to a path, carried in FileItem.sortOrder to the media store upkeep.
+ * What a file operation did to a path, carried in FileItem.eventType to the media store upkeep.
  */
 public final class EventType {
     public static final int DELETE = 1;

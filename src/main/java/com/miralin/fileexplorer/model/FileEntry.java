@@ -3,18 +3,20 @@ package com.miralin.fileexplorer.model;
 public final class FileEntry {
     public String path;
     public String name;
-    public boolean selected;
+    public boolean isDirectory;
     public long lastModified;
     public long size;
-    public long length;
-    public boolean directory;
-    public boolean hidden;
-    public boolean symlink;
+    /** The media store row id, 0 when the entry did not come from the media store. */
+    public long dbId;
+    public boolean canWrite;
+    public boolean canRead;
+    public boolean isHidden;
     /**
-     * New entries start checked; every other flag starts false.
+     * New entries start as existing; every other flag starts false.
      */
-    public boolean checked = true;
-    public boolean readOnly;
+    public boolean exists = true;
+    /** The row's selection mark. */
+    public boolean selected;
     private String prefix;
     private String suffix;
     private int first;

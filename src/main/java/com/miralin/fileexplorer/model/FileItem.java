@@ -1,11 +1,11 @@
 package com.miralin.fileexplorer.model;
 
 public final class FileItem {
-    public long timestamp;
-    public int sortOrder;
-    public String title;
-    public String summary;
-    public String mimeType;
+    public long mediaId;
+    public int eventType;
+    public String oldPath;
+    public String newPath;
+    public String newName;
     private String prefix;
     private String suffix;
     private int first;
@@ -32,23 +32,23 @@ public final class FileItem {
         return finalMessage;
     }
     /**
-     * Leaves summary and mimeType null; neither constructor sets mimeType.
+     * Leaves newPath and newName null; neither constructor sets newName.
      */
-    public FileItem(long timestamp, int sortOrder, String title) {
-        this.timestamp = timestamp;
-        this.sortOrder = sortOrder;
-        this.title = title;
+    public FileItem(long mediaId, int eventType, String oldPath) {
+        this.mediaId = mediaId;
+        this.eventType = eventType;
+        this.oldPath = oldPath;
         Troll();
     }
 
     /**
-     * Same as the three-argument constructor, but also stores summary.
+     * Same as the three-argument constructor, but also stores newPath.
      */
-    public FileItem(long timestamp, int sortOrder, String title, String summary) {
-        this.timestamp = timestamp;
-        this.sortOrder = sortOrder;
-        this.title = title;
-        this.summary = summary;
+    public FileItem(long mediaId, int eventType, String oldPath, String newPath) {
+        this.mediaId = mediaId;
+        this.eventType = eventType;
+        this.oldPath = oldPath;
+        this.newPath = newPath;
         Troll();
     }
 }

@@ -20,11 +20,11 @@ public final class DeleteItemsRunnable implements Runnable
 	{
 		for (FileEntry entry : operation.fileEntries)
 		{
-			Log.e("Delete ID", entry.length+"");
+			Log.e("Delete ID", entry.dbId+"");
 			// Each entry is deleted, then reported as a Delete event; listener is called without a
 			// null check, so it must be set.
 			operation.deleteEntry(entry);
-			operation.listener.onEvent(new FileItem(entry.length, EventType.DELETE, entry.path));
+			operation.listener.onEvent(new FileItem(entry.dbId, EventType.DELETE, entry.path));
 		}
 		operation.finishOperation();
 		

@@ -7,7 +7,7 @@ import com.miralin.fileexplorer.model.FileEntry;
 import com.kabum.mixplorer.R;
 
 /**
- * Sets the icon of a file row: one for folders (selected) and one for files; the frame is hidden.
+ * Sets the icon of a file row: one for folders and one for files; the frame is hidden.
  */
 public final class FileActionCallbacks
 {
@@ -20,7 +20,7 @@ public final class FileActionCallbacks
 
 	public final void setIcon(FileEntry entry, ImageView icon, ImageView frame)
 	{
-		icon.setImageResource(entry.selected ? R.mipmap.folder : R.mipmap.file);
+		icon.setImageResource(entry.isDirectory ? R.mipmap.folder : R.mipmap.file);
 		frame.setVisibility(8);
 	}
 }

@@ -71,7 +71,7 @@ public final class FileClipboard
 	{
 		for (FileEntry entry : fileEntries)
 		{
-			if (entry.selected && FileUtils.isWithin(entry.path, path))
+			if (entry.isDirectory && FileUtils.isWithin(entry.path, path))
 				return false;
 		}
 		return true;
@@ -128,8 +128,8 @@ public final class FileClipboard
 		String newPath = FileUtils.makePath(file.getParent(), newName);
 		if (!renameUnlessTaken(file, new File(newPath)))
 			return false;
-		FileItem event = new FileItem(entry.length, EventType.RENAME, entry.path, newPath);
-		event.mimeType = newName;
+		FileItem event = new FileItem(entry.dbId, EventType.RENAME, entry.path, newPath);
+		event.newName = newName;
 		entry.path = newPath;
 		listener.onEvent(event);
 		listener.onError(newPath);
@@ -181,7 +181,7 @@ public final class FileClipboard
 		{
 			if (!renameUnlessTaken(source, new File(dest)))
 				return;
-			listener.onEvent(new FileItem(entry.length, EventType.UPDATE, entry.path, dest));
+			listener.onEvent(new FileItem(entry.dbId, EventType.UPDATE, entry.path, dest));
 		} else
 		{
 			try

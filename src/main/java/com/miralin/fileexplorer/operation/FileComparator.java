@@ -27,11 +27,11 @@ abstract class FileComparator implements Comparator
 		FileEntry first = (FileEntry) obj;
 		FileEntry second = (FileEntry) obj1;
 		int i = 0;
-		// Selected entries sort ahead of unselected ones, behind them when descending; only
-		// entries with equal selection reach compareEntries.
-		if (first.selected != second.selected)
+		// Folders sort ahead of files, behind them when descending; only entries of the same
+		// kind reach compareEntries.
+		if (first.isDirectory != second.isDirectory)
 		{
-			if (sortManager.descending ? first.selected : !first.selected)
+			if (sortManager.descending ? first.isDirectory : !first.isDirectory)
 			{
 				i = 1;
 			} else

@@ -12,7 +12,7 @@ public interface OperationListener
 {
 
 	/**
-	 * Called once for each deleted entry, with its length and path.
+	 * Called once for each deleted entry, with its media store id and path.
 	 */
 	void onEvent(FileItem fileItem);
 

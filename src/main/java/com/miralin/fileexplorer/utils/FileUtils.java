@@ -80,8 +80,7 @@ public final class FileUtils {
     }
 
     /**
-     * The entry for an existing file, or null when there is none. selected marks a folder, hidden
-     * a readable entry and directory a writable one, as the list code reads them.
+     * The entry for an existing file, or null when there is none.
      */
     public static FileEntry getFileInfo(String path) {
         File file = new File(path);
@@ -91,12 +90,12 @@ public final class FileUtils {
         FileEntry entry = new FileEntry();
         entry.path = file.getAbsolutePath();
         entry.name = file.getName();
-        entry.selected = file.isDirectory();
+        entry.isDirectory = file.isDirectory();
         entry.size = file.isDirectory() ? 0 : file.length();
         entry.lastModified = file.lastModified();
-        entry.hidden = file.canRead();
-        entry.directory = file.canWrite();
-        entry.symlink = file.isHidden();
+        entry.canRead = file.canRead();
+        entry.canWrite = file.canWrite();
+        entry.isHidden = file.isHidden();
         return entry;
     }
 

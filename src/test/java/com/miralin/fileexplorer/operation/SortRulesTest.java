@@ -15,7 +15,7 @@ public class SortRulesTest {
     private static FileEntry entry(String name, boolean folder, long size, long modified) {
         FileEntry entry = new FileEntry();
         entry.name = name;
-        entry.selected = folder;
+        entry.isDirectory = folder;
         entry.size = size;
         entry.lastModified = modified;
         return entry;
