@@ -40,7 +40,7 @@ final class ContextMenuClickListener implements MenuItem.OnMenuItemClickListener
         int menuItemId = item.getItemId();
         // The browser sees every id first. If it consumes the id, none of the cases below run and
         // focusedPosition keeps the value set above.
-        if (owner.browser.isItemChecked(menuItemId)) {
+        if (owner.browser.handleMenuItem(menuItemId)) {
             // handled by the browser
         } else {
             // The focused row is selected before any case runs, so the cases read their targets
@@ -203,7 +203,7 @@ final class ContextMenuClickListener implements MenuItem.OnMenuItemClickListener
                     // A null first entry opens no dialog and leaves the selection untouched.
                     if (entry != null) {
                         FileDetailDialog fileInfoDialog = new FileDetailDialog(r.context,
-                        		entry, r.browser.getDataModel());
+                        		entry, r.browser.getIconHelper());
                         fileInfoDialog.show();
                         r.deselectAll();
                     }

@@ -17,38 +17,38 @@ import java.util.Collection;
  */
 public interface FileExplorerHost {
 
-	public String getString(String key);
+	public String getDisplayPath(String path);
 
 	public void startActivity(Intent intent);
 
-	public void showItem(SortManager item);
+	public void onSortChanged(SortManager sortManager);
 
-	public void selectFile(FileEntry item);
+	public void selectFile(FileEntry file);
 
-	public boolean operateFile(String action, SortManager item, String option);
+	public boolean loadFiles(String path, SortManager sortManager, String filter);
 
 	public void postTask(Runnable task);
 
-	public void deselectFile(FileEntry item);
+	public void addFile(FileEntry file);
 
-	public boolean isItemChecked(int pos);
+	public boolean handleMenuItem(int id);
 
 	public Context getContext();
 
-	public boolean isOperationEnabled(int id);
+	public boolean isMenuItemHidden(int id);
 
-	public FileActionCallbacks getDataModel();
+	public FileActionCallbacks getIconHelper();
 
 	public void notifyDataChanged();
 
-	public int getSelectedCount();
+	public int getItemCount();
 
 	public FileEntry getFileAt(int pos);
 
-	public Collection getSelectedFiles();
+	public Collection getAllFiles();
 
 	public View findViewById(int id);
 
-	public Tab getFileSorter();
+	public Tab getTab();
 
 }

@@ -111,7 +111,7 @@ final class FileItemClickListener
       localFileViewInteractionHub.currentPath = str.equals("/") ? str + name : str + File.separator + name;
       // On the Category tab, currentPath has already changed, but the entry's full path is passed
       // to the Files page instead.
-      if (localFileViewInteractionHub.browser.getFileSorter() == Tab.Category)
+      if (localFileViewInteractionHub.browser.getTab() == Tab.Category)
       {
         // From the category page, open the folder in the files tab
         HomeCategoryFragment fragment = (HomeCategoryFragment)localFileViewInteractionHub.browser;

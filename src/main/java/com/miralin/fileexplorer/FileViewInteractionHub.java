@@ -104,13 +104,13 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	}
 
 	/**
-	 * The item is added only when isOperationEnabled returns false for its id. An iconId of 0 or
+	 * The item is added only when isMenuItemHidden returns false for its id. An iconId of 0 or
 	 * below adds the item without an icon.
 	 */
 	private void addMenuItemWithIcon(Menu menu, int id, int order, int titleId,
 			int iconId) {
 
-		if (!browser.isOperationEnabled(id)) {
+		if (!browser.isMenuItemHidden(id)) {
 			MenuItem mi = menu.add(0, id, order, titleId).setOnMenuItemClickListener(menuItemListener);
 			if (iconId > 0) {
 				mi.setIcon(iconId);
@@ -180,7 +180,7 @@ public class FileViewInteractionHub implements View.OnClickListener,
 			if ((file.exists() ? OperationResult.EXISTS
 					: !file.mkdir() ? OperationResult.FAILED : OperationResult.SUCCESS)
 					== OperationResult.SUCCESS) {
-				hub.browser.deselectFile(FileUtils.getFileInfo(FileUtils.normalizePath(FileUtils.makePath(
+				hub.browser.addFile(FileUtils.getFileInfo(FileUtils.normalizePath(FileUtils.makePath(
 						hub.currentPath, folderName))));
 				// Scrolls to the last row of the list after the new entry is added.
 				hub.fileList.setSelection(hub.fileList.getCount() - 1);
@@ -256,8 +256,8 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	private void updatePathBar() {
 		String str1;
 
-		if (browser.getFileSorter() != Tab.Category) {
-			str1 = browser.getString(currentPath);
+		if (browser.getTab() != Tab.Category) {
+			str1 = browser.getDisplayPath(currentPath);
 			pathContainer.removeAllViews();
 			String[] parts = str1.split("/");
 			int i = 1;
@@ -294,7 +294,7 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	public final void setSortType(SortKey type) {
 		if (listOptions.sortKey != type) {
 			listOptions.sortKey = type;
-			browser.showItem(listOptions);
+			browser.onSortChanged(listOptions);
 		}
 		Troll();
 	}
@@ -410,19 +410,19 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	}
 
 	/**
-	 * Selection is cleared before the reload. The path bar is rebuilt only when operateFile
+	 * Selection is cleared before the reload. The path bar is rebuilt only when loadFiles
 	 * returns true, but the confirm button is always updated.
 	 */
 	public final void refreshFileList(String filter) {
 		clearSelection(true);
 		Log.e("FileViewInteractionHub",
 				"refreshFileList ->" + browser.getClass().getSimpleName());
-		boolean bool = browser.operateFile(currentPath, listOptions, filter);
-		Log.e("getTabName", browser.getFileSorter().toString());
+		boolean bool = browser.loadFiles(currentPath, listOptions, filter);
+		Log.e("getTabName", browser.getTab().toString());
 		// Any exception from the casts or the adapter refresh is ignored. This extra refresh runs
 		// only on the Files tab and only while the clipboard is not pending.
 		try {
-			if ((browser.getFileSorter() == Tab.Files)
+			if ((browser.getTab() == Tab.Files)
 					&& (!clipboard.pending)) {
 				Log.e("刷新", "FileCategory");
 				((FileExplorerActivity) ((FileListPage) browser)
@@ -530,7 +530,7 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	 */
 	public final void selectAll() {
 		selectedFiles.clear();
-		Iterator localIterator = browser.getSelectedFiles()
+		Iterator localIterator = browser.getAllFiles()
 				.iterator();
 		while (localIterator.hasNext()) {
 			FileEntry localFileInfo = (FileEntry) localIterator.next();
@@ -732,8 +732,8 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	 */
 	public final boolean isAllSelected() {
 		boolean bool = false;
-		if ((browser.getSelectedCount() != 0)
-				&& (selectedFiles.size() == browser.getSelectedCount()))
+		if ((browser.getItemCount() != 0)
+				&& (selectedFiles.size() == browser.getItemCount()))
 			bool = true;
 		Troll();
 		return bool;
@@ -756,8 +756,8 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	}
 
 	/**
-	 * Returns true when the back press was used. A selection is cleared first, and item 3 being
-	 * checked uses the press without any other action. Otherwise the hub moves to the parent
+	 * Returns true when the back press was used. A selection is cleared first, and a host that
+	 * handles id 3 uses the press without any other action. Otherwise the hub moves to the parent
 	 * directory until currentPath equals rootPath as a string.
 	 */
 	public final boolean navigateUp() {
@@ -767,7 +767,7 @@ public class FileViewInteractionHub implements View.OnClickListener,
 			bool = true;
 		} else {
 			int i;
-			if (browser.isItemChecked(3))
+			if (browser.handleMenuItem(3))
 				i = 1;
 			else if (!rootPath.equals(currentPath)) {
 				currentPath = new File(currentPath)

@@ -65,7 +65,7 @@ public class FileOperationsTest {
     }
 
     private void contextMenu(String name, int id) {
-        for (int i = 0; i < page.getSelectedCount(); i++) {
+        for (int i = 0; i < page.getItemCount(); i++) {
             if (page.getFileAt(i).name.equals(name)) {
                 AppHost.contextMenu(list(), i, id);
                 return;
@@ -75,7 +75,7 @@ public class FileOperationsTest {
 
     private String names() {
         StringBuilder names = new StringBuilder();
-        for (int i = 0; i < page.getSelectedCount(); i++) {
+        for (int i = 0; i < page.getItemCount(); i++) {
             names.append(page.getFileAt(i).name).append(' ');
         }
         return names.toString().trim();

@@ -76,7 +76,7 @@ public class FilesPageTest {
 
     private String names() {
         StringBuilder names = new StringBuilder();
-        for (int i = 0; i < page.getSelectedCount(); i++) {
+        for (int i = 0; i < page.getItemCount(); i++) {
             names.append(page.getFileAt(i).name).append(' ');
         }
         return names.toString().trim();
@@ -84,7 +84,7 @@ public class FilesPageTest {
 
     private void tap(String name) {
         list = AppHost.list(activity, FileUtils.FRAGMENT_ID);
-        for (int i = 0; i < page.getSelectedCount(); i++) {
+        for (int i = 0; i < page.getItemCount(); i++) {
             if (page.getFileAt(i).name.equals(name)) {
                 list.performItemClick(list.getChildAt(i), i, 0);
             }

@@ -170,13 +170,13 @@ public final class FileListPage extends Fragment implements FileExplorerHost, Ca
      * The path as the path bar shows it: below the storage root it starts with the storage's name.
      */
     @Override
-    public final String getString(String path) {
+    public final String getDisplayPath(String path) {
         String root = FileUtils.getStorageRoot();
         return path.startsWith(root) ? getString(R.string.tab_sd) + path.substring(root.length()) : path;
     }
 
     @Override
-    public final void showItem(SortManager sortManager) {
+    public final void onSortChanged(SortManager sortManager) {
         refreshList();
     }
 
@@ -198,7 +198,7 @@ public final class FileListPage extends Fragment implements FileExplorerHost, Ca
      * cannot be listed leaves the list as it was.
      */
     @Override
-    public final boolean operateFile(String path, SortManager sortManager, String filter) {
+    public final boolean loadFiles(String path, SortManager sortManager, String filter) {
         File[] files = new File(path).listFiles(this.extensionFilter);
         if (files == null) {
             return false;
@@ -227,23 +227,23 @@ public final class FileListPage extends Fragment implements FileExplorerHost, Ca
 
     /** A new folder is added at the end of the list. */
     @Override
-    public final void deselectFile(FileEntry file) {
+    public final void addFile(FileEntry file) {
         this.fileList.add(file);
         notifyDataChanged();
     }
 
     @Override
-    public final boolean isItemChecked(int id) {
+    public final boolean handleMenuItem(int id) {
         return false;
     }
 
     @Override
-    public final boolean isOperationEnabled(int id) {
+    public final boolean isMenuItemHidden(int id) {
         return false;
     }
 
     @Override
-    public final FileActionCallbacks getDataModel() {
+    public final FileActionCallbacks getIconHelper() {
         return this.dataSource;
     }
 
@@ -253,7 +253,7 @@ public final class FileListPage extends Fragment implements FileExplorerHost, Ca
     }
 
     @Override
-    public final int getSelectedCount() {
+    public final int getItemCount() {
         return this.fileList.size();
     }
 
@@ -263,7 +263,7 @@ public final class FileListPage extends Fragment implements FileExplorerHost, Ca
     }
 
     @Override
-    public final Collection getSelectedFiles() {
+    public final Collection getAllFiles() {
         return this.fileList;
     }
 
@@ -273,7 +273,7 @@ public final class FileListPage extends Fragment implements FileExplorerHost, Ca
     }
 
     @Override
-    public final Tab getFileSorter() {
+    public final Tab getTab() {
         return Tab.Files;
     }
 }

@@ -78,7 +78,7 @@ public final class HomeCategoryFragment
     private int currentState = ViewState.NONE;
     private FileViewInteractionHub fileBrowser;
     private FileActionCallbacks dataSource;
-    private Tab category = Tab.Category;
+    private Tab tab = Tab.Category;
     private boolean needsRefresh = false;
     private View rootView;
     private FileListPage fileOperations;
@@ -312,7 +312,7 @@ public final class HomeCategoryFragment
 
 
     @Override
-    public final String getString(String paramString) {
+    public final String getDisplayPath(String paramString) {
         String str = getString(R.string.tab_category) + paramString;
         Troll();
         return str;
@@ -373,7 +373,7 @@ public final class HomeCategoryFragment
     }
 
     @Override
-    public final void showItem(SortManager paramSortManager) {
+    public final void onSortChanged(SortManager paramSortManager) {
         this.fileBrowser.refreshFileList("");
         Troll();
     }
@@ -392,7 +392,7 @@ public final class HomeCategoryFragment
     }
 
     @Override
-    public final boolean operateFile(String paramString, SortManager paramSortManager, String searchTemplate) {
+    public final boolean loadFiles(String paramString, SortManager paramSortManager, String searchTemplate) {
         boolean flag = true;
         FileCategory fileCategory = this.categoryHelper.category;
         Cursor localCursor = null;
@@ -469,7 +469,7 @@ public final class HomeCategoryFragment
     }
 
     @Override
-    public final void deselectFile(FileEntry paramFileEntry) {
+    public final void addFile(FileEntry paramFileEntry) {
         this.fileBrowser.refreshFileList("");
         Troll();
     }
@@ -480,7 +480,7 @@ public final class HomeCategoryFragment
      * true only for these ids.
      */
     @Override
-    public final boolean isItemChecked(int paramInt) {
+    public final boolean handleMenuItem(int paramInt) {
         boolean bool = false;
         this.fileBrowser.selectFocusedItem();
         switch (paramInt) {
@@ -532,7 +532,7 @@ public final class HomeCategoryFragment
     }
 
     @Override
-    public final boolean isOperationEnabled(int paramInt) {
+    public final boolean isMenuItemHidden(int paramInt) {
         boolean bool = false;
         if (paramInt == 100 || paramInt == 101 || paramInt == 105 || paramInt == 117) {
             bool = true;
@@ -549,7 +549,7 @@ public final class HomeCategoryFragment
     }
 
     @Override
-    public final FileActionCallbacks getDataModel() {
+    public final FileActionCallbacks getIconHelper() {
         FileActionCallbacks localFileActionCallbacks = this.dataSource;
         Troll();
         return localFileActionCallbacks;
@@ -563,7 +563,7 @@ public final class HomeCategoryFragment
     }
 
     @Override
-    public final Collection getSelectedFiles() {
+    public final Collection getAllFiles() {
         CategoryCursorAdapter localCategoryCursorAdapter = this.cursorAdapter;
         // The cache is filled from the cursor only when its size differs from the row count. Rows
         // that fromCursor turns into null are not cached, so the cache stays short and the next
@@ -589,7 +589,7 @@ public final class HomeCategoryFragment
     }
 
     @Override
-    public final int getSelectedCount() {
+    public final int getItemCount() {
         // The total number of rows in the category cursor.
         int i = this.cursorAdapter.getCount();
         Troll();
@@ -597,8 +597,8 @@ public final class HomeCategoryFragment
     }
 
     @Override
-    public final Tab getFileSorter() {
-        Tab localTab = this.category;
+    public final Tab getTab() {
+        Tab localTab = this.tab;
         Troll();
         return localTab;
     }

@@ -1,7 +1,7 @@
 package com.miralin.fileexplorer.operation;
 
 /**
- * Maps a category's ordinal to the case of HomeCategoryFragment.operateFile that builds its
+ * Maps a category's ordinal to the case of HomeCategoryFragment.loadFiles that builds its
  * selection: 1 a name search, 2 archives, 3 documents, 4 packages, 5 recent files. Music, Video and
  * Picture need none, their content URI selects them.
  */

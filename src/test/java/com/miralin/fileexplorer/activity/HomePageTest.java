@@ -57,7 +57,7 @@ public class HomePageTest {
         ((RecyclerView) home.findViewById(R.id.id_recyclerview)).getChildAt(category).performClick();
         AppHost.idle();
         StringBuilder names = new StringBuilder();
-        for (int i = 0; i < home.getSelectedCount(); i++) {
+        for (int i = 0; i < home.getItemCount(); i++) {
             names.append(home.getFileAt(i).name).append(' ');
         }
         return names.toString().trim();
@@ -122,7 +122,7 @@ public class HomePageTest {
             AppHost.file(root, "Pictures/many" + i + ".png", "", i);
         }
         open(8);
-        assertEquals(100, home.getSelectedCount());
+        assertEquals(100, home.getItemCount());
     }
 
     @Test
