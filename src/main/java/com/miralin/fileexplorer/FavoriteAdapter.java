@@ -68,8 +68,8 @@ public final class FavoriteAdapter implements FavoritesDatabase.Listener, Adapte
 		ListItem item = items.get(position);
 		if (item.file.isDirectory) {
 			FileExplorerActivity activity = (FileExplorerActivity) host.getContext();
-			((FileListPage) activity.getFragment(FileUtils.FRAGMENT_ID)).navigateTo(item.path);
-			activity.showFragment(FileUtils.FRAGMENT_ID);
+			((FileListPage) activity.getFragment(FileUtils.FILES_ID)).navigateTo(item.path);
+			activity.showFragment(FileUtils.FILES_ID);
 		} else {
 			FileIntents.openFile(host.getContext(), item.path);
 		}

@@ -117,8 +117,8 @@ final class FileItemClickListener
         HomeCategoryFragment fragment = (HomeCategoryFragment)localFileViewInteractionHub.browser;
         String path = localFileEntry.path;
         FileExplorerActivity activity = (FileExplorerActivity)fragment.activity;
-        ((FileListPage)activity.getFragment(FileUtils.FRAGMENT_ID)).navigateTo(path);
-        activity.showFragment(FileUtils.FRAGMENT_ID);
+        ((FileListPage)activity.getFragment(FileUtils.FILES_ID)).navigateTo(path);
+        activity.showFragment(FileUtils.FILES_ID);
       }
       else
       {

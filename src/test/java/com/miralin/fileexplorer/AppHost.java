@@ -84,7 +84,7 @@ public final class AppHost {
     }
 
     public static FileListPage filesPage(FileExplorerActivity activity) {
-        return (FileListPage) activity.getFragment(FileUtils.FRAGMENT_ID);
+        return (FileListPage) activity.getFragment(FileUtils.FILES_ID);
     }
 
     public static ListView list(FileExplorerActivity activity, int page) {

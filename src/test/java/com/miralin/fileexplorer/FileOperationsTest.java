@@ -54,14 +54,14 @@ public class FileOperationsTest {
         AppHost.file(root, "a.mp3", "a", 10);
         AppHost.deferBackground();
         activity = AppHost.explorer(new Intent());
-        activity.showFragment(FileUtils.FRAGMENT_ID);
+        activity.showFragment(FileUtils.FILES_ID);
         page = AppHost.filesPage(activity);
         hub = ((FileItemClickListener) list().getOnItemClickListener()).owner;
         page.navigateTo(root.getPath());
     }
 
     private ListView list() {
-        return AppHost.list(activity, FileUtils.FRAGMENT_ID);
+        return AppHost.list(activity, FileUtils.FILES_ID);
     }
 
     private void contextMenu(String name, int id) {

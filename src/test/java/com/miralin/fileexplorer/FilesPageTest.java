@@ -63,11 +63,11 @@ public class FilesPageTest {
 
     private void open(Intent intent) {
         activity = AppHost.explorer(intent);
-        activity.showFragment(FileUtils.FRAGMENT_ID);
+        activity.showFragment(FileUtils.FILES_ID);
         page = AppHost.filesPage(activity);
         hub = hubOf(page);
         page.navigateTo(root.getPath());
-        list = AppHost.list(activity, FileUtils.FRAGMENT_ID);
+        list = AppHost.list(activity, FileUtils.FILES_ID);
     }
 
     private static FileViewInteractionHub hubOf(FileListPage page) {
@@ -83,7 +83,7 @@ public class FilesPageTest {
     }
 
     private void tap(String name) {
-        list = AppHost.list(activity, FileUtils.FRAGMENT_ID);
+        list = AppHost.list(activity, FileUtils.FILES_ID);
         for (int i = 0; i < page.getItemCount(); i++) {
             if (page.getFileAt(i).name.equals(name)) {
                 list.performItemClick(list.getChildAt(i), i, 0);
@@ -143,7 +143,7 @@ public class FilesPageTest {
         activity.actionMode.getMenu().performIdentifierAction(16, 0);
         assertEquals(0, hub.selectedFiles.size());
         activity.actionMode.finish();
-        list = AppHost.list(activity, FileUtils.FRAGMENT_ID);
+        list = AppHost.list(activity, FileUtils.FILES_ID);
         CheckBox box = (CheckBox) list.getChildAt(1).findViewById(R.id.file_checkbox_new);
         box.performClick();
         assertEquals("1 selected", activity.actionMode.getTitle());

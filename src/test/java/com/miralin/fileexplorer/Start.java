@@ -84,8 +84,8 @@ public class Start {
                 System.out.println("  " + text(grid.getChildAt(i).findViewById(R.id.id_num)) + ": " + files);
                 explorer.onBackPressed();
             }
-            explorer.showFragment(FileUtils.FRAGMENT_ID);
-            ListView page = (ListView) explorer.getFragment(FileUtils.FRAGMENT_ID).getView().findViewById(R.id.file_path_list);
+            explorer.showFragment(FileUtils.FILES_ID);
+            ListView page = (ListView) explorer.getFragment(FileUtils.FILES_ID).getView().findViewById(R.id.file_path_list);
             StringBuilder files = new StringBuilder();
             for (int j = 0; j < page.getAdapter().getCount(); j++) {
                 files.append(page.getAdapter().getItem(j)).append(' ');

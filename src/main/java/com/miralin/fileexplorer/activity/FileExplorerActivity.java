@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class FileExplorerActivity extends AppCompatActivity {
 
-    /** The pages by index, FileUtils.CATEGORY_ID and FileUtils.FRAGMENT_ID. */
+    /** The pages by index, FileUtils.CATEGORY_ID and FileUtils.FILES_ID. */
     public static final class Pages extends ArrayList<Fragment> {
         public Fragment getPage(int index) {
             return get(index);
@@ -36,8 +36,8 @@ public class FileExplorerActivity extends AppCompatActivity {
     }
 
     public ActionMode actionMode;
-    public Pages homeCategoryAdapter = new Pages();
-    public Fragment fileListAdapter;
+    public Pages pages = new Pages();
+    public Fragment categoryPage;
     /** Told when the Files page has listed a folder. */
     public ListingCallbacks refresher;
     private int currentPage = FileUtils.CATEGORY_ID;
@@ -64,9 +64,9 @@ public class FileExplorerActivity extends AppCompatActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         HomeCategoryFragment categoryPage = HomeCategoryFragment.newInstance();
         FileListPage filesPage = new FileListPage();
-        homeCategoryAdapter.add(categoryPage);
-        homeCategoryAdapter.add(filesPage);
-        fileListAdapter = categoryPage;
+        pages.add(categoryPage);
+        pages.add(filesPage);
+        this.categoryPage = categoryPage;
         refresher = categoryPage;
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fragment_container, categoryPage)
@@ -74,7 +74,7 @@ public class FileExplorerActivity extends AppCompatActivity {
                 .hide(filesPage)
                 .commitNow();
         if (isPickMode()) {
-            showFragment(FileUtils.FRAGMENT_ID);
+            showFragment(FileUtils.FILES_ID);
         }
         Troll();
     }
@@ -86,12 +86,12 @@ public class FileExplorerActivity extends AppCompatActivity {
     }
 
     public Fragment getFragment(int index) {
-        return homeCategoryAdapter.getPage(index);
+        return pages.getPage(index);
     }
 
     public void showFragment(int index) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment page : homeCategoryAdapter) {
+        for (Fragment page : pages) {
             transaction.hide(page);
         }
         transaction.show(getFragment(index)).commitNow();

@@ -141,11 +141,11 @@ public final class HomeCategoryFragment
                 case 1:
                     setViewVisibilityById(R.id.category_page, true);
                     // When set, showing the grid also replaces the CATEGORY_ID page in the
-                    // activity's pager adapter, then clears the flag so this happens once.
+                    // activity's page list, then clears the flag so this happens once.
                     if (this.needsRefresh) {
                         FileExplorerActivity localFileExplorerActivity = (FileExplorerActivity) this.activity;
-                        localFileExplorerActivity.homeCategoryAdapter.removePage(localFileExplorerActivity.homeCategoryAdapter.getPage(FileUtils.CATEGORY_ID));
-                        localFileExplorerActivity.homeCategoryAdapter.insertPage(localFileExplorerActivity.fileListAdapter, FileUtils.CATEGORY_ID);
+                        localFileExplorerActivity.pages.removePage(localFileExplorerActivity.pages.getPage(FileUtils.CATEGORY_ID));
+                        localFileExplorerActivity.pages.insertPage(localFileExplorerActivity.categoryPage, FileUtils.CATEGORY_ID);
                         this.needsRefresh = false;
                         break;
                     }
@@ -250,7 +250,7 @@ public final class HomeCategoryFragment
     @Override
     public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle savedInstanceState) {
         this.activity = getActivity();
-        this.fileOperations = ((FileListPage) ((FileExplorerActivity) this.activity).getFragment(FileUtils.FRAGMENT_ID));
+        this.fileOperations = ((FileListPage) ((FileExplorerActivity) this.activity).getFragment(FileUtils.FILES_ID));
         this.rootView = paramLayoutInflater.inflate(R.layout.home_category, paramViewGroup, false);
         this.currentState = ViewState.NONE;
         this.fileBrowser = new FileViewInteractionHub(this);
@@ -350,8 +350,8 @@ public final class HomeCategoryFragment
         if (paramFileCategory == FileCategory.Download) {
             FileExplorerActivity localFileExplorerActivity = (FileExplorerActivity) this.activity;
             String str = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
-            ((FileListPage) localFileExplorerActivity.getFragment(FileUtils.FRAGMENT_ID)).navigateTo(str);
-            localFileExplorerActivity.showFragment(FileUtils.FRAGMENT_ID);
+            ((FileListPage) localFileExplorerActivity.getFragment(FileUtils.FILES_ID)).navigateTo(str);
+            localFileExplorerActivity.showFragment(FileUtils.FILES_ID);
         } else{
             // The list is rebuilt, sorted by date, when the category changes or a search string is
             // passed. Either way the view then switches to favorites or the file list.
@@ -496,7 +496,7 @@ public final class HomeCategoryFragment
                 if (localArrayList2.size() != 0) {
                     FileListPage localFileListPage2 = this.fileOperations;
                     localFileListPage2.copyFiles(localArrayList2);
-                    ((FileExplorerActivity) this.activity).showFragment(FileUtils.FRAGMENT_ID);
+                    ((FileExplorerActivity) this.activity).showFragment(FileUtils.FILES_ID);
                 }
                 // The selection is cleared even when it was empty.
                 this.fileBrowser.clearSelection(true);
@@ -508,7 +508,7 @@ public final class HomeCategoryFragment
                 if (localArrayList1.size() != 0) {
                     FileListPage localFileListPage1 = this.fileOperations;
                     localFileListPage1.moveFiles(localArrayList1);
-                    ((FileExplorerActivity) this.activity).showFragment(FileUtils.FRAGMENT_ID);
+                    ((FileExplorerActivity) this.activity).showFragment(FileUtils.FILES_ID);
                 }
                 this.fileBrowser.clearSelection(true);
                 bool = true;

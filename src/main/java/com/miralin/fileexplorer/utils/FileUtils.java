@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public final class FileUtils {
     /** Page indexes in FileExplorerActivity: the category page and the Files page. */
     public static final int CATEGORY_ID = 0;
-    public static final int FRAGMENT_ID = 1;
+    public static final int FILES_ID = 1;
     public static final String MIME_TYPE_DOCUMENT = "text/plain";
 
     private String trollvar1;
