@@ -2,12 +2,15 @@ package com.miralin.fileexplorer;
 
 import android.app.Application;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
+
 public class FileExplorerApplication extends Application {
 	/**
 	 * Created lazily by getTracker and then reused; only read or written while holding the lock on
 	 * this application.
 	 */
-	private com.google.android.gms.analytics.q tracker;
+	private Tracker tracker;
 
 	private String prefix;
 	private String suffix;
@@ -41,15 +44,13 @@ public class FileExplorerApplication extends Application {
 		Troll();
 	}
 
-	public final com.google.android.gms.analytics.q getTracker() {
-		com.google.android.gms.analytics.q result;
+	public final Tracker getTracker() {
+		Tracker result;
 		// The check and the assignment share one lock, so concurrent first calls still create a
 		// single tracker and all callers get that one.
 		synchronized (this) {
 			if (tracker == null) {
-				com.google.android.gms.analytics.h analytics = com.google.android.gms.analytics.h
-						.a(this);
-				tracker = analytics.b();
+				tracker = GoogleAnalytics.getInstance(this).newTracker();
 			}
 			result = tracker;
 		}

@@ -1,6 +1,0 @@
-// Stand-in for the analytics service's tracker, under the name the app calls (analytics is a
-// service not rebuilt here); the app tracks nothing through it.
-package com.google.android.gms.analytics;
-
-public class q {
-}
