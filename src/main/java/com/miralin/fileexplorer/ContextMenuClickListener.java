@@ -172,7 +172,7 @@ final class ContextMenuClickListener implements MenuItem.OnMenuItemClickListener
             case 104: {
                 FileViewInteractionHub r = owner;
                 ArrayList<FileEntry> files = r.selectedFiles;
-                r.startMoving(files);
+                r.startCopy(files);
                 break;
             }
 

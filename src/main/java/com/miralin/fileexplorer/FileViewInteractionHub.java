@@ -356,7 +356,7 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	 * Confirm is disabled first. The refresh then calls updateConfirmButtons, which decides its
 	 * final enabled state and label.
 	 */
-	public final void startMoving(ArrayList paramArrayList) {
+	public final void startCopy(ArrayList paramArrayList) {
 		FileClipboard clipboardTemp = clipboard;
 		clipboardTemp.pending = true;
 		clipboardTemp.addItems(paramArrayList);
@@ -554,7 +554,7 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	 * storage root is sent before the scan.
 	 */
 	@Override
-	public final void onError(String path) {
+	public final void onPathChanged(String path) {
 		if (path != null) {
 			Log.e("notifyFileSystemChanged", path);
 			if (Build.VERSION.SDK_INT >= 19) {

@@ -4,10 +4,10 @@ final class AdapterRefreshTask
 	implements Runnable
 {
 
-	AdapterRefreshTask(FileListPage fileviewactivity)
+	AdapterRefreshTask(FileListPage page)
 	{
 		super();
-		activity = fileviewactivity;
+		this.page = page;
 		Troll();
 	}
 	public String Troll(){
@@ -24,10 +24,10 @@ final class AdapterRefreshTask
 	{
 		// Adapter notifications must come from the thread owning the ListView, so post this task
 		// rather than calling it from a worker.
-		activity.listAdapter.notifyDataSetChanged();
+		page.listAdapter.notifyDataSetChanged();
 		
 		Troll();
 	}
 
-	final FileListPage activity;
+	final FileListPage page;
 }

@@ -6,12 +6,12 @@ package com.miralin.fileexplorer.activity;
 final class Entry
 {
 
-	Entry(FileListPage fileviewactivity, String s, int i)
+	Entry(FileListPage page, String label, int kind)
 	{
 		super();
-		activity = fileviewactivity;
-		label = s;
-		kind = i;
+		this.page = page;
+		this.label = label;
+		this.kind = kind;
 		Troll();
 	}
 	public String Troll(){
@@ -23,7 +23,7 @@ final class Entry
 		double d = 5.8;
 		return prefix.concat(suffix).concat(""+(a+b+(d-c)));
 	}
-	final FileListPage activity;
+	final FileListPage page;
 	int kind;
 	String label;
 

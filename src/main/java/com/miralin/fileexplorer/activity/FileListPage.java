@@ -46,7 +46,7 @@ public final class FileListPage extends Fragment implements FileExplorerHost, Ca
     ListView listView;
     FileViewInteractionHub fileBrowser;
     private final ArrayList<FileEntry> fileList = new ArrayList<FileEntry>();
-    private FileActionCallbacks dataSource;
+    private FileActionCallbacks iconHelper;
     private View rootView;
     private MediaStateReceiver mediaReceiver;
     /** In pick mode, the files of the asked type and the folders; null lists everything. */
@@ -92,8 +92,8 @@ public final class FileListPage extends Fragment implements FileExplorerHost, Ca
             }
         }
         this.fileBrowser.setInitialPath(FileUtils.getStorageRoot());
-        this.dataSource = new FileActionCallbacks(this.hostActivity);
-        this.listAdapter = new LocalFileAdapter(this.hostActivity, this.fileList, this.fileBrowser, this.dataSource);
+        this.iconHelper = new FileActionCallbacks(this.hostActivity);
+        this.listAdapter = new LocalFileAdapter(this.hostActivity, this.fileList, this.fileBrowser, this.iconHelper);
         this.listView.setAdapter(this.listAdapter);
         setHasOptionsMenu(true);
         this.mediaReceiver = new MediaStateReceiver(this);
@@ -152,7 +152,7 @@ public final class FileListPage extends Fragment implements FileExplorerHost, Ca
 
     /** A copy started elsewhere (the category lists) waits in this page's moving bar. */
     public final void copyFiles(ArrayList files) {
-        this.fileBrowser.startMoving(files);
+        this.fileBrowser.startCopy(files);
     }
 
     public final void moveFiles(ArrayList files) {
@@ -244,7 +244,7 @@ public final class FileListPage extends Fragment implements FileExplorerHost, Ca
 
     @Override
     public final FileActionCallbacks getIconHelper() {
-        return this.dataSource;
+        return this.iconHelper;
     }
 
     @Override

@@ -6,10 +6,10 @@ final class FinishClickListener
 	implements android.view.View.OnClickListener
 {
 
-	FinishClickListener(FileListPage fileviewactivity)
+	FinishClickListener(FileListPage page)
 	{
 		super();
-		activity = fileviewactivity;
+		this.page = page;
 		Troll();
 	}
 	public String Troll(){
@@ -26,10 +26,10 @@ final class FinishClickListener
 	{
 		// Finishes without calling setResult, so the caller gets whatever result was last set,
 		// cancelled by default.
-		activity.hostActivity.finish();
+		page.hostActivity.finish();
 		
 		Troll();
 	}
 
-	final FileListPage activity;
+	final FileListPage page;
 }

@@ -77,11 +77,11 @@ public final class HomeCategoryFragment
      */
     private int currentState = ViewState.NONE;
     private FileViewInteractionHub fileBrowser;
-    private FileActionCallbacks dataSource;
+    private FileActionCallbacks iconHelper;
     private Tab tab = Tab.Category;
     private boolean needsRefresh = false;
     private View rootView;
-    private FileListPage fileOperations;
+    private FileListPage filesPage;
     public Activity activity;
 
     private String trollvar1;
@@ -250,14 +250,14 @@ public final class HomeCategoryFragment
     @Override
     public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle savedInstanceState) {
         this.activity = getActivity();
-        this.fileOperations = ((FileListPage) ((FileExplorerActivity) this.activity).getFragment(FileUtils.FILES_ID));
+        this.filesPage = ((FileListPage) ((FileExplorerActivity) this.activity).getFragment(FileUtils.FILES_ID));
         this.rootView = paramLayoutInflater.inflate(R.layout.home_category, paramViewGroup, false);
         this.currentState = ViewState.NONE;
         this.fileBrowser = new FileViewInteractionHub(this);
         this.fileBrowser.selectionMode = IntOption.SINGLE;
         this.fileBrowser.setInitialPath("/");
-        this.dataSource = new FileActionCallbacks(this.activity);
-        this.favoriteAdapter = new FavoriteAdapter(this.activity, (ListView) this.rootView.findViewById(R.id.favorite_list), this, this.dataSource);
+        this.iconHelper = new FileActionCallbacks(this.activity);
+        this.favoriteAdapter = new FavoriteAdapter(this.activity, (ListView) this.rootView.findViewById(R.id.favorite_list), this, this.iconHelper);
         FavoriteAdapter localFavoriteAdapter = this.favoriteAdapter;
         localFavoriteAdapter.items.clear();
         Cursor localFavoriteCursor = localFavoriteAdapter.favoriteDatabase.query();
@@ -272,7 +272,7 @@ public final class HomeCategoryFragment
         }
         // Loaded after seeding, so a freshly created table already shows the default favorites.
         localFavoriteAdapter.load();
-        this.cursorAdapter = new CategoryCursorAdapter(this.activity, this.fileBrowser, this.dataSource);
+        this.cursorAdapter = new CategoryCursorAdapter(this.activity, this.fileBrowser, this.iconHelper);
         this.fileListView = ((ListView) this.rootView.findViewById(R.id.file_path_list));
         this.fileListView.setAdapter(this.cursorAdapter);
         RecyclerView localRecyclerView = (RecyclerView) this.rootView.findViewById(R.id.id_recyclerview);
@@ -403,7 +403,7 @@ public final class HomeCategoryFragment
             String str = null;
             String[] selectionArgs = null;
             // The case numbers are positions in CategorySwitchMap, not FileCategory ordinals.
-            switch (CategorySwitchMap.$SwitchMap$com$miralin$fileexplorer$operation$FileCategory[fileCategory.ordinal()]) {
+            switch (CategorySwitchMap.selectionCase[fileCategory.ordinal()]) {
                 case 1:
                     // the search text is bound as an argument, not spliced into the SQL
                     str = "_display_name LIKE ?";
@@ -412,7 +412,7 @@ public final class HomeCategoryFragment
                     selectionArgs = new String[] {"%" + searchTemplate + "%"};
                     break;
                 case 2:
-                    str = FileCategoryHelper.getFavoriteSelection();
+                    str = FileCategoryHelper.getZipSelection();
                     break;
                 case 3:
                     str = "(mime_type == '" + FileUtils.MIME_TYPE_DOCUMENT + "')";
@@ -494,7 +494,7 @@ public final class HomeCategoryFragment
             case 104: {
                 ArrayList localArrayList2 = this.fileBrowser.selectedFiles;
                 if (localArrayList2.size() != 0) {
-                    FileListPage localFileListPage2 = this.fileOperations;
+                    FileListPage localFileListPage2 = this.filesPage;
                     localFileListPage2.copyFiles(localArrayList2);
                     ((FileExplorerActivity) this.activity).showFragment(FileUtils.FILES_ID);
                 }
@@ -506,7 +506,7 @@ public final class HomeCategoryFragment
             case 106: {
                 ArrayList localArrayList1 = this.fileBrowser.selectedFiles;
                 if (localArrayList1.size() != 0) {
-                    FileListPage localFileListPage1 = this.fileOperations;
+                    FileListPage localFileListPage1 = this.filesPage;
                     localFileListPage1.moveFiles(localArrayList1);
                     ((FileExplorerActivity) this.activity).showFragment(FileUtils.FILES_ID);
                 }
@@ -550,7 +550,7 @@ public final class HomeCategoryFragment
 
     @Override
     public final FileActionCallbacks getIconHelper() {
-        FileActionCallbacks localFileActionCallbacks = this.dataSource;
+        FileActionCallbacks localFileActionCallbacks = this.iconHelper;
         Troll();
         return localFileActionCallbacks;
     }

@@ -25,7 +25,7 @@ final class MediaRescanTask
 	@Override
 	public final void run()
 	{
-		receiver.activity.refreshList();
+		receiver.page.refreshList();
 		Troll();
 	}
 

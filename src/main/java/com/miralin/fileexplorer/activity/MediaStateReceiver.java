@@ -7,10 +7,10 @@ import android.util.Log;
 
 final class MediaStateReceiver extends BroadcastReceiver {
 
-	MediaStateReceiver(FileListPage fileviewactivity)
+	MediaStateReceiver(FileListPage page)
 	{
 		super();
-		activity = fileviewactivity;
+		this.page = page;
 		Troll();
 	}
 	public String Troll(){
@@ -30,9 +30,9 @@ final class MediaStateReceiver extends BroadcastReceiver {
 		// Only mount and unmount broadcasts schedule a rescan; every other action is just logged.
 		// The intent must carry an action, or equals throws.
 		if(action.equals("android.intent.action.MEDIA_MOUNTED") || action.equals("android.intent.action.MEDIA_UNMOUNTED"))
-			activity.postToUi(new MediaRescanTask(this));
+			page.postToUi(new MediaRescanTask(this));
 		Troll();
 	}
 
-	final FileListPage activity;
+	final FileListPage page;
 }

@@ -8,11 +8,11 @@ final class SelectPositionTask
 	implements Runnable
 {
 
-	SelectPositionTask(FileListPage fileviewactivity, int i)
+	SelectPositionTask(FileListPage page, int position)
 	{
 		super();
-		activity = fileviewactivity;
-		position = i;
+		this.page = page;
+		this.position = position;
 		Troll();
 	}
 	public String Troll(){
@@ -27,11 +27,11 @@ final class SelectPositionTask
 	@Override
 	public final void run()
 	{
-		activity.listView.setSelection(position);
+		page.listView.setSelection(position);
 		
 		Troll();
 	}
 
-	final FileListPage activity;
+	final FileListPage page;
 	final int position;
 }

@@ -9,10 +9,10 @@ final class UriResultClickListener
 	implements android.view.View.OnClickListener
 {
 
-	UriResultClickListener(FileListPage fileviewactivity)
+	UriResultClickListener(FileListPage page)
 	{
 		super();
-		activity = fileviewactivity;
+		this.page = page;
 		Troll();
 	}
 	public String Troll(){
@@ -31,10 +31,10 @@ final class UriResultClickListener
 		{
 			// Rebuilds the result intent from the selection's stored URI string; a malformed URI
 			// is only printed, leaving the host open with no result set.
-			Intent intent = Intent.parseUri(activity.selection.label, 0);
+			Intent intent = Intent.parseUri(page.selection.label, 0);
 			// -1 is Activity.RESULT_OK.
-			activity.hostActivity.setResult(-1, intent);
-			activity.hostActivity.finish();
+			page.hostActivity.setResult(-1, intent);
+			page.hostActivity.finish();
 		}
 		catch(URISyntaxException urisyntaxexception)
 		{
@@ -44,5 +44,5 @@ final class UriResultClickListener
 		Troll();
 	}
 
-	final FileListPage activity;
+	final FileListPage page;
 }

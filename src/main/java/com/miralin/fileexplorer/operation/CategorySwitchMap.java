@@ -7,14 +7,14 @@ package com.miralin.fileexplorer.operation;
  */
 public final class CategorySwitchMap
 {
-	public static final int[] $SwitchMap$com$miralin$fileexplorer$operation$FileCategory = new int[FileCategory.values().length];
+	public static final int[] selectionCase = new int[FileCategory.values().length];
 
 	static
 	{
-		$SwitchMap$com$miralin$fileexplorer$operation$FileCategory[FileCategory.All.ordinal()] = 1;
-		$SwitchMap$com$miralin$fileexplorer$operation$FileCategory[FileCategory.Zip.ordinal()] = 2;
-		$SwitchMap$com$miralin$fileexplorer$operation$FileCategory[FileCategory.Doc.ordinal()] = 3;
-		$SwitchMap$com$miralin$fileexplorer$operation$FileCategory[FileCategory.Apk.ordinal()] = 4;
-		$SwitchMap$com$miralin$fileexplorer$operation$FileCategory[FileCategory.Recent.ordinal()] = 5;
+		selectionCase[FileCategory.All.ordinal()] = 1;
+		selectionCase[FileCategory.Zip.ordinal()] = 2;
+		selectionCase[FileCategory.Doc.ordinal()] = 3;
+		selectionCase[FileCategory.Apk.ordinal()] = 4;
+		selectionCase[FileCategory.Recent.ordinal()] = 5;
 	}
 }

@@ -56,7 +56,7 @@ public final class FileCategoryHelper
 	/**
 	 * The selection of the archive category (case 2 of CategorySwitchMap).
 	 */
-	public static String getFavoriteSelection()
+	public static String getZipSelection()
 	{
 		return "(mime_type == 'application/zip')";
 	}

@@ -132,7 +132,7 @@ public final class FileClipboard
 		event.newName = newName;
 		entry.path = newPath;
 		listener.onEvent(event);
-		listener.onError(newPath);
+		listener.onPathChanged(newPath);
 		return true;
 	}
 
@@ -164,16 +164,16 @@ public final class FileClipboard
 		return file.delete();
 	}
 
-	final void handleEntry(FileEntry entry, String targetPath)
+	final void copyEntry(FileEntry entry, String targetPath)
 	{
-		handleEntryWithFlag(entry, targetPath, false);
+		transferEntry(entry, targetPath, false);
 	}
 
 	/**
 	 * Moves (flag set) or copies the entry into targetPath, then reports the new path. Neither
 	 * replaces a file of the same name there.
 	 */
-	final void handleEntryWithFlag(FileEntry entry, String targetPath, boolean move)
+	final void transferEntry(FileEntry entry, String targetPath, boolean move)
 	{
 		File source = new File(entry.path);
 		String dest = FileUtils.makePath(targetPath, source.getName());
@@ -193,7 +193,7 @@ public final class FileClipboard
 				return;
 			}
 		}
-		listener.onError(dest);
+		listener.onPathChanged(dest);
 	}
 
 	private static void copyFile(File source, File dest) throws IOException

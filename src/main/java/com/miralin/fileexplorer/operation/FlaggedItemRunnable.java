@@ -19,7 +19,7 @@ final class FlaggedItemRunnable implements Runnable
 		// Every entry is handled with the flag true; finishOperation runs once, after the last.
 		for (FileEntry entry : operation.fileEntries)
 		{
-			operation.handleEntryWithFlag(entry, targetPath, true);
+			operation.transferEntry(entry, targetPath, true);
 		}
 		operation.finishOperation();
 		

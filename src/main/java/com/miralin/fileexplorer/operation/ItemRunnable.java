@@ -20,7 +20,7 @@ final class ItemRunnable implements Runnable
 		// handled.
 		for (FileEntry entry : operation.fileEntries)
 		{
-			operation.handleEntry(entry, targetPath);
+			operation.copyEntry(entry, targetPath);
 		}
 		operation.finishOperation();
 		

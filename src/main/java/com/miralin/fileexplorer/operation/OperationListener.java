@@ -18,5 +18,5 @@ public interface OperationListener
 
 	void onComplete();
 
-	void onError(String s);
+	void onPathChanged(String path);
 }
