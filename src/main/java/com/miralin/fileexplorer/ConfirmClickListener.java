@@ -34,8 +34,8 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener {
 		return rv;
 	}
 
-	ConfirmClickListener(FileViewInteractionHub paramFileViewInteractionHub) {
-		this.owner = paramFileViewInteractionHub;
+	ConfirmClickListener(FileViewInteractionHub owner) {
+		this.owner = owner;
 		Troll();
 	}
 
@@ -44,8 +44,8 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener {
 	 * hub's selection.
 	 */
 	@Override
-	public final void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
+	public final void onClick(DialogInterface dialog,
+			int which) {
 		owner.clearSelection(true);
 		Troll();
 	}

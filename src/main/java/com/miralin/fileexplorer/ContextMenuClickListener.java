@@ -53,18 +53,17 @@ final class ContextMenuClickListener implements MenuItem.OnMenuItemClickListener
             }
 
             case 8: {
-                FileViewInteractionHub r = owner;
                 // Renaming needs both a focused row and a non-empty selection. Only the first
                 // selected entry is renamed.
-                if (r.focusedPosition != -1 && r.selectedFiles.size() != 0) {
-                    FileEntry f = (FileEntry) r.selectedFiles.get(0);
+                if (owner.focusedPosition != -1 && owner.selectedFiles.size() != 0) {
+                    FileEntry f = (FileEntry) owner.selectedFiles.get(0);
                     // The entry is held in f, so clearing the selection here does not change what
                     // RenameListener renames.
-                    r.deselectAll();
+                    owner.deselectAll();
                     NameSelection ns = FileUtils.getNameSelection(f.name);
                     TextInputDialog d = new TextInputDialog(
-                            r.context, r.context.getString(R.string.operation_rename)
-                            + " - " + f.name, ns.text, new RenameListener(r, f));
+                            owner.context, owner.context.getString(R.string.operation_rename)
+                            + " - " + f.name, ns.text, new RenameListener(owner, f));
                     d.selection = ns.selection;
                     // Shows the soft keyboard as soon as the dialog opens.
                     d.getWindow().setSoftInputMode(
@@ -104,15 +103,14 @@ final class ContextMenuClickListener implements MenuItem.OnMenuItemClickListener
             }
 
             case 100: {
-                FileViewInteractionHub r = owner;
                 // Write access to the current directory is checked before the dialog opens. On
                 // failure only an alert is shown, and the break still reaches the focusedPosition
                 // reset below.
-                if (!new File(r.currentPath).canWrite()) {
+                if (!new File(owner.currentPath).canWrite()) {
                     new AlertDialog.Builder(
-                            r.context)
+                            owner.context)
                             .setMessage(
-                                    r.context.getString(R.string.fail_to_create_folder_permission))
+                                    owner.context.getString(R.string.fail_to_create_folder_permission))
                             .setPositiveButton(R.string.confirm, null)
                             .create().show();
                     break;
@@ -120,11 +118,11 @@ final class ContextMenuClickListener implements MenuItem.OnMenuItemClickListener
 
                 TextInputDialog dlg;
                 dlg = new TextInputDialog(
-                        r.context,
-                        r.context
+                        owner.context,
+                        owner.context
                                 .getString(R.string.operation_create_folder_message),
-                        r.context.getString(R.string.new_folder_name),
-                        new CreateFolderListener(r));
+                        owner.context.getString(R.string.new_folder_name),
+                        new CreateFolderListener(owner));
                 dlg.getWindow().setSoftInputMode(
                         WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                 dlg.show();
@@ -158,21 +156,19 @@ final class ContextMenuClickListener implements MenuItem.OnMenuItemClickListener
             }
 
             case 106: {
-                FileViewInteractionHub r = owner;
-                ArrayList<FileEntry> files = r.selectedFiles;
-                r.clipboard.prepareMove(files);
-                r.deselectAll();
-                r.setMovingBarVisible(true);
-                r.movingBar.findViewById(R.id.button_moving_confirm)
+                ArrayList<FileEntry> files = owner.selectedFiles;
+                owner.clipboard.prepareMove(files);
+                owner.deselectAll();
+                owner.setMovingBarVisible(true);
+                owner.movingBar.findViewById(R.id.button_moving_confirm)
                         .setEnabled(false);
-                r.refreshFileList("");
+                owner.refreshFileList("");
                 break;
             }
 
             case 104: {
-                FileViewInteractionHub r = owner;
-                ArrayList<FileEntry> files = r.selectedFiles;
-                r.startCopy(files);
+                ArrayList<FileEntry> files = owner.selectedFiles;
+                owner.startCopy(files);
                 break;
             }
 
@@ -196,16 +192,15 @@ final class ContextMenuClickListener implements MenuItem.OnMenuItemClickListener
                 break;
             }
             case 10: {
-                FileViewInteractionHub r = owner;
-                ArrayList<FileEntry> files = r.selectedFiles;
+                ArrayList<FileEntry> files = owner.selectedFiles;
                 if (files.size() != 0) {
                     FileEntry entry = files.get(0);
                     // A null first entry opens no dialog and leaves the selection untouched.
                     if (entry != null) {
-                        FileDetailDialog fileInfoDialog = new FileDetailDialog(r.context,
-                        		entry, r.browser.getIconHelper());
+                        FileDetailDialog fileInfoDialog = new FileDetailDialog(owner.context,
+                        		entry, owner.browser.getIconHelper());
                         fileInfoDialog.show();
-                        r.deselectAll();
+                        owner.deselectAll();
                     }
                 }
                 break;

@@ -44,10 +44,10 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
 		return rv;
 	}
 
-	DeleteConfirmListener(FileViewInteractionHub paramFileViewInteractionHub,
-			ArrayList paramArrayList) {
-		this.owner = paramFileViewInteractionHub;
-		this.paths = paramArrayList;
+	DeleteConfirmListener(FileViewInteractionHub owner,
+			ArrayList paths) {
+		this.owner = owner;
+		this.paths = paths;
 		Troll();
 	}
 
@@ -56,16 +56,15 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
 	 * it.
 	 */
 	@Override
-	public final void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
+	public final void onClick(DialogInterface dialog,
+			int which) {
 		Log.e("FileViewInteractionHub",
 				"doOperationDelete:" + Arrays.toString(this.paths.toArray()) + " len:" + this.paths.size());
-		FileClipboard localClipboard = this.owner.clipboard;
-		ArrayList localArrayList = this.paths;
+		FileClipboard clipboard = this.owner.clipboard;
 		// The clipboard must hold the paths before the runnable is started, since the delete
 		// runnable is given only the clipboard.
-		localClipboard.setItems(localArrayList);
-		localClipboard.runAsync(new DeleteItemsRunnable(localClipboard));
+		clipboard.setItems(this.paths);
+		clipboard.runAsync(new DeleteItemsRunnable(clipboard));
 		// The progress dialog and deselection follow the async start, so the selection is cleared
 		// without waiting for the delete to finish.
 		this.owner.showProgressDialog(this.owner.context

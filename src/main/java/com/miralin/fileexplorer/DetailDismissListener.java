@@ -33,13 +33,13 @@ final class DetailDismissListener implements DialogInterface.OnDismissListener {
          return rv;
     }
 
-    DetailDismissListener(FileDetailDialog paramFileDetailDialog) {
-        this.dialog = paramFileDetailDialog;
+    DetailDismissListener(FileDetailDialog dialog) {
+        this.dialog = dialog;
         Troll();
     }
 
     @Override
-    public final void onDismiss(DialogInterface paramDialogInterface) {
+    public final void onDismiss(DialogInterface dialog) {
         // Resets the shared counter so the next task's throttling starts from zero.
         this.dialog.sizeUpdateCount = 0;
         // sizeTask is null when no task was started or after it finished; cancel(true) may

@@ -37,8 +37,8 @@ final class DetailSizeHandler extends Handler {
          return rv;
     }
 
-    DetailSizeHandler(FileDetailDialog paramFileDetailDialog) {
-        this.dialog = paramFileDetailDialog;
+    DetailSizeHandler(FileDetailDialog dialog) {
+        this.dialog = dialog;
         Troll();
     }
 
@@ -48,13 +48,12 @@ final class DetailSizeHandler extends Handler {
         // other messages are ignored.
         switch (msg.what) {
         case 100:
-            long l = msg.getData().getLong("SIZE");
+            long size = msg.getData().getLong("SIZE");
             // Runs on the handler's looper thread, which is the only place the size TextView is
             // touched.
-            TextView localTextView = (TextView) this.dialog.detailView
+            TextView sizeView = (TextView) this.dialog.detailView
                     .findViewById(R.id.information_size);
-            String str = this.dialog.formatSize(l);
-            localTextView.setText(str);
+            sizeView.setText(this.dialog.formatSize(size));
             break;
         }
         Troll();

@@ -42,14 +42,14 @@ final class FileContextMenuListener implements
 		return rv;
 	}
 
-	FileContextMenuListener(FileViewInteractionHub paramFileViewInteractionHub) {
-		this.owner = paramFileViewInteractionHub;
+	FileContextMenuListener(FileViewInteractionHub owner) {
+		this.owner = owner;
 		Troll();
 	}
 
 	@Override
-	public final void onCreateContextMenu(ContextMenu paramContextMenu,
-			View paramView, ContextMenu.ContextMenuInfo paramContextMenuInfo) {
+	public final void onCreateContextMenu(ContextMenu menu,
+			View view, ContextMenu.ContextMenuInfo menuInfo) {
 		// While items are selected or a paste is pending, no per-item menu entries are added at
 		// all.
 		if ((this.owner.hasSelection()) || (this.owner.isPasteAvailable())) {
@@ -58,41 +58,40 @@ final class FileContextMenuListener implements
 		}
 		// Assumes the menu was opened from an AdapterView; any other menu info type throws a
 		// ClassCastException here.
-		AdapterView.AdapterContextMenuInfo localAdapterContextMenuInfo = (AdapterView.AdapterContextMenuInfo) paramContextMenuInfo;
-		FavoritesDatabase localFavoritesDatabase = FavoritesDatabase.getInstance();
-		FileEntry localFileItem = owner.browser.getFileAt(localAdapterContextMenuInfo.position);
+		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
+		FavoritesDatabase favoritesDatabase = FavoritesDatabase.getInstance();
+		FileEntry entry = owner.browser.getFileAt(info.position);
 		// The favorite toggle appears only when the database instance and the clicked file both
 		// exist; its title follows the file's current favorite state.
-		if ((localFavoritesDatabase != null) && (localFileItem != null)) {
-			String str2 = localFileItem.path;
-			int titleId = localFavoritesDatabase.isFavorite(str2)
+		if ((favoritesDatabase != null) && (entry != null)) {
+			int titleId = favoritesDatabase.isFavorite(entry.path)
 					? R.string.operation_unfavorite
 					: R.string.operation_favorite;
-			FileViewInteractionHub.addContextMenuItem(this.owner, paramContextMenu, 101,
+			FileViewInteractionHub.addContextMenuItem(this.owner, menu, 101,
 					titleId);
 		}
-		MenuItem localMenuItem;
-		FileViewInteractionHub.addContextMenuItem(this.owner, paramContextMenu, 104,
+		MenuItem pasteItem;
+		FileViewInteractionHub.addContextMenuItem(this.owner, menu, 104,
 				R.string.operation_copy);
-		FileViewInteractionHub.addContextMenuItem(this.owner, paramContextMenu, 118,
+		FileViewInteractionHub.addContextMenuItem(this.owner, menu, 118,
 				R.string.operation_copy_path);
-		FileViewInteractionHub.addContextMenuItem(this.owner, paramContextMenu, 106,
+		FileViewInteractionHub.addContextMenuItem(this.owner, menu, 106,
 				R.string.operation_move);
-		FileViewInteractionHub.addContextMenuItem(this.owner, paramContextMenu, 7,
+		FileViewInteractionHub.addContextMenuItem(this.owner, menu, 7,
 				R.string.operation_send);
-		FileViewInteractionHub.addContextMenuItem(this.owner, paramContextMenu, 8,
+		FileViewInteractionHub.addContextMenuItem(this.owner, menu, 8,
 				R.string.operation_rename);
-		FileViewInteractionHub.addContextMenuItem(this.owner, paramContextMenu, 9,
+		FileViewInteractionHub.addContextMenuItem(this.owner, menu, 9,
 				R.string.operation_delete);
-		FileViewInteractionHub.addContextMenuItem(this.owner, paramContextMenu, 10,
+		FileViewInteractionHub.addContextMenuItem(this.owner, menu, 10,
 				R.string.operation_info);
 		// Item 105 is not added in this method, and findItem returns null when an id is absent,
 		// hence the null check before disabling it.
 		if (!this.owner.clipboard.canPaste()) {
-			localMenuItem = paramContextMenu
+			pasteItem = menu
 					.findItem(105);
-			if (localMenuItem != null) {
-				localMenuItem.setEnabled(false);
+			if (pasteItem != null) {
+				pasteItem.setEnabled(false);
 			}
 		}
 		Troll();

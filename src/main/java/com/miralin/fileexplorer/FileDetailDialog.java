@@ -3,7 +3,6 @@ package com.miralin.fileexplorer;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.res.Resources;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -22,7 +21,7 @@ public final class FileDetailDialog extends AlertDialog {
 
 	private FileEntry info;
 
-	private FileActionCallbacks fileSystem;
+	private FileActionCallbacks iconHelper;
 
 	private Context context;
 
@@ -62,16 +61,16 @@ public final class FileDetailDialog extends AlertDialog {
 		return rv;
 	}
 
-	public FileDetailDialog(Context paramContext, FileEntry paramFileItem,
-			FileActionCallbacks paramFilesystemOperation) {
-		super(paramContext);
+	public FileDetailDialog(Context context, FileEntry info,
+			FileActionCallbacks iconHelper) {
+		super(context);
 		// Created in the constructor, so the handler binds to the constructing thread's looper,
 		// and size updates are delivered on that thread.
 		handler = new DetailSizeHandler(this);
 		sizeUpdateCount = 0;
-		this.info = paramFileItem;
-		this.fileSystem = paramFilesystemOperation;
-		this.context = paramContext;
+		this.info = info;
+		this.iconHelper = iconHelper;
+		this.context = context;
 		Troll();
 	}
 
@@ -80,100 +79,57 @@ public final class FileDetailDialog extends AlertDialog {
 	 * followed by the raw byte string in parentheses.
 	 */
 	final String formatSize(long filesize) {
-		String sizeStr = "";
+		String sizeStr;
 		if (filesize >= 1024) {
-			String fileSizeString = FileUtils.formatFileSize(filesize);
-			Context context = this.context;
-			Resources resource = context.getResources();
-			int stringID = R.string.file_size;
-
-			Object[] arrayOfObject = new Object[1];
-			Long localLong = Long.valueOf(filesize);
-			arrayOfObject[0] = localLong;
-			String str2 = resource.getString(stringID,
-					arrayOfObject);
-
-			str2 = fileSizeString + " (" + str2 + ")";
-			sizeStr = str2;
+			sizeStr = FileUtils.formatFileSize(filesize) + " ("
+					+ this.context.getResources().getString(R.string.file_size, filesize) + ")";
 		} else {
-			Context localContext = this.context;
-			android.content.res.Resources localResources1 = localContext
-					.getResources();
-			int i = R.string.file_size;
-
-			Object[] arrayOfObject1 = new Object[1];
-			Long localLong1 = Long.valueOf(filesize);
-			arrayOfObject1[0] = localLong1;
-			String str1 = localResources1.getString(i, arrayOfObject1);
-			sizeStr = str1;
+			sizeStr = this.context.getResources().getString(R.string.file_size, filesize);
 		}
-		String str3 = sizeStr;
 		Troll();
-		return str3;
+		return sizeStr;
 	}
 
 	@Override
 	protected final void onCreate(Bundle savedInstanceState) {
-		LayoutInflater inflater = getLayoutInflater();
-		int resource = R.layout.file_detail_dialog;
-		detailView = inflater.inflate(resource, null);
+		detailView = getLayoutInflater().inflate(R.layout.file_detail_dialog, null);
 		// The background folder total starts only when info.isDirectory is set; otherwise the size
 		// shown stays info.size.
 		if (info.isDirectory) {
-			FolderSizeTask localFolderSizeTask = new FolderSizeTask(this);
-			String[] arrayOfString = new String[1];
-			String str1 = info.path;
-			arrayOfString[0] = str1;
-			sizeTask = localFolderSizeTask.execute(arrayOfString);
+			sizeTask = new FolderSizeTask(this).execute(new String[] { info.path });
 		}
 		TextView viewName = new TextView(this.context);
 		viewName.setText(this.info.name);
-		int padding = 10;
-		viewName.setPadding(padding, padding, padding, padding);
-		float fontSize = 22.0f;
-		viewName.setTextSize(fontSize);
-		int gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
-		viewName.setGravity(gravity);
+		viewName.setPadding(10, 10, 10, 10);
+		viewName.setTextSize(22.0f);
+		viewName.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 		super.setCustomTitle(viewName);
 
 		TextView viewSize = (TextView) detailView
 				.findViewById(R.id.information_size);
-		long size = this.info.size;
-		String sizeText = formatSize(size);
-		viewSize.setText(sizeText);
+		viewSize.setText(formatSize(this.info.size));
 
 		TextView viewLocation = (TextView) detailView
 				.findViewById(R.id.information_location);
-		String directory = this.info.path;
-		viewLocation.setText(directory);
+		viewLocation.setText(this.info.path);
 
 		TextView viewModified = (TextView) detailView
 				.findViewById(R.id.information_modified);
-		Context context = this.context;
-		long modified = this.info.lastModified;
-		String timeText = FileUtils.formatDateTime(context, modified);
-		viewModified.setText(timeText);
+		viewModified.setText(FileUtils.formatDateTime(this.context, this.info.lastModified));
 
 		CheckBox viewCanRead = (CheckBox) detailView
 				.findViewById(R.id.information_canread);
-		boolean canRead = this.info.canRead;
-		viewCanRead.setChecked(canRead);
+		viewCanRead.setChecked(this.info.canRead);
 
 		CheckBox viewCanWrite = (CheckBox) detailView
 				.findViewById(R.id.information_canwrite);
-		boolean canWrite = this.info.canWrite;
-		viewCanWrite.setChecked(canWrite);
+		viewCanWrite.setChecked(this.info.canWrite);
 
-		View localView1 = this.detailView;
-		super.setView(localView1);
-		Context localContext4 = this.context;
-		String confirm = localContext4.getString(R.string.confirm_know);
-		// -2 is DialogInterface.BUTTON_NEGATIVE; a null listener means the button only dismisses,
-		// which fires the dismiss listener.
-		super.setButton(-2, confirm, (DialogInterface.OnClickListener) null);
-		DetailDismissListener localDetailDismissListener = new DetailDismissListener(
-				this);
-		super.setOnDismissListener(localDetailDismissListener);
+		super.setView(this.detailView);
+		// A null listener means the button only dismisses, which fires the dismiss listener.
+		super.setButton(DialogInterface.BUTTON_NEGATIVE, this.context.getString(R.string.confirm_know),
+				(DialogInterface.OnClickListener) null);
+		super.setOnDismissListener(new DetailDismissListener(this));
 		// Title, view and button must be set before AlertDialog's onCreate, which builds its
 		// layout from them.
 		super.onCreate(savedInstanceState);

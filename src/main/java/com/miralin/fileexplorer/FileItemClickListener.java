@@ -2,7 +2,6 @@ package com.miralin.fileexplorer;
 
 import android.content.ActivityNotFoundException;
 import android.support.design.widget.Snackbar;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.ActionMode;
 import android.view.View;
@@ -28,9 +27,9 @@ final class FileItemClickListener
 {
   final FileViewInteractionHub owner;
 
-  FileItemClickListener(FileViewInteractionHub localFileViewInteractionHub)
+  FileItemClickListener(FileViewInteractionHub owner)
   {
-    this.owner = localFileViewInteractionHub;
+    this.owner = owner;
     Troll();
   }
 
@@ -39,93 +38,91 @@ final class FileItemClickListener
    * picked), and then folder navigation.
    */
   @Override
-  public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView parent, View view, int position, long id)
   {
-    FileViewInteractionHub localFileViewInteractionHub = this.owner;
-    FileEntry localFileEntry = localFileViewInteractionHub.browser.getFileAt(paramInt);
-    Log.e("FileViewInteractionHub","onListItemClick:lFileInfo is null->"+(localFileEntry==null?"true":"false"));
-    if (localFileEntry == null)
+    FileEntry entry = owner.browser.getFileAt(position);
+    Log.e("FileViewInteractionHub","onListItemClick:lFileInfo is null->"+(entry==null?"true":"false"));
+    if (entry == null)
     {
-      Log.e("FileViewInteractionHub", "file does not exist on position:" + paramInt);
+      Log.e("FileViewInteractionHub", "file does not exist on position:" + position);
     }
-    else if (!localFileEntry.canRead)
+    else if (!entry.canRead)
     {
       // Unreadable entries are not opened and only show a message, chosen by the selection
-      // state and whether the file exists. A duration of 0 is Snackbar.LENGTH_LONG.
-      Snackbar b = Snackbar.make(paramView,
-              localFileViewInteractionHub.selectedFiles.size() > 0 ? R.string.error_listfiles_nopermisson_checked : (!localFileEntry.exists) ? R.string.fail_to_open_file : R.string.error_listfiles_nopermisson, 0);
-      TextView textView = (TextView) b.getView().findViewById(R.id.snackbar_action);
-      TextUtils.isEmpty("Action");
+      // state and whether the file exists.
+      Snackbar snackbar = Snackbar.make(view,
+              owner.selectedFiles.size() > 0 ? R.string.error_listfiles_nopermisson_checked : (!entry.exists) ? R.string.fail_to_open_file : R.string.error_listfiles_nopermisson, Snackbar.LENGTH_LONG);
+      TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_action);
       // Hides the action view so the bar shows only the message.
       textView.setVisibility(View.GONE);
       textView.setOnClickListener(null);
-      b.show();
+      snackbar.show();
     }
-    else if (localFileViewInteractionHub.hasSelection())
+    else if (owner.hasSelection())
     {
       // selected holds the entry's current selection mark. The checkbox shows the new state before
       // the list and the flag are updated.
-      boolean bool = localFileEntry.selected;
-      ActionMode localActionMode = ((FileExplorerActivity)localFileViewInteractionHub.context).actionMode;
-      ((CheckBox)paramView.findViewById(R.id.file_checkbox_new)).setChecked(!bool);
-      if (bool)
-        localFileViewInteractionHub.selectedFiles.remove(localFileEntry);
+      boolean wasSelected = entry.selected;
+      ActionMode actionMode = ((FileExplorerActivity)owner.context).actionMode;
+      ((CheckBox)view.findViewById(R.id.file_checkbox_new)).setChecked(!wasSelected);
+      if (wasSelected)
+        owner.selectedFiles.remove(entry);
       else
-        localFileViewInteractionHub.selectedFiles.add(localFileEntry);
+        owner.selectedFiles.add(entry);
       // Removing the last selected entry finishes the action mode. Otherwise the mode is
       // invalidated so its menu follows the new count.
-      if (localActionMode != null)
+      if (actionMode != null)
       {
-        if (localFileViewInteractionHub.selectedFiles.size() == 0)
-          localActionMode.finish();
+        if (owner.selectedFiles.size() == 0)
+          actionMode.finish();
         else
-          localActionMode.invalidate();
+          actionMode.invalidate();
       }
-      localFileEntry.selected = !bool;
-      FileUtils.updateActionMode(localActionMode, localFileViewInteractionHub.context, localFileViewInteractionHub.selectedFiles.size());
+      entry.selected = !wasSelected;
+      FileUtils.updateActionMode(actionMode, owner.context, owner.selectedFiles.size());
     }
-    else if (!localFileEntry.isDirectory)
+    else if (!entry.isDirectory)
     {
-      if (localFileViewInteractionHub.selectionMode == IntOption.MULTIPLE)
+      if (owner.selectionMode == IntOption.MULTIPLE)
       {
-        localFileViewInteractionHub.browser.selectFile(localFileEntry);
+        owner.browser.selectFile(entry);
       }
       else
       {
         try
         {
-          FileIntents.openFile(localFileViewInteractionHub.context, localFileEntry.path);
+          FileIntents.openFile(owner.context, entry.path);
         }
-        catch (ActivityNotFoundException localActivityNotFoundException1)
+        catch (ActivityNotFoundException e)
         {
-          Log.e("FileViewInteractionHub", "fail to view file: " + localActivityNotFoundException1.toString());
+          Log.e("FileViewInteractionHub", "fail to view file: " + e.toString());
         }
       }
     }
     else
     {
-      String str = localFileViewInteractionHub.currentPath;
-      String name = localFileEntry.name;
+      String parentPath = owner.currentPath;
+      String name = entry.name;
       // "/" plus "sdcard" gives "/sdcard", and "/sdcard" plus "Music" gives "/sdcard/Music". This
       // avoids a double slash at the root.
-      localFileViewInteractionHub.currentPath = str.equals("/") ? str + name : str + File.separator + name;
+      owner.currentPath = parentPath.equals("/") ? parentPath + name : parentPath + File.separator + name;
       // On the Category tab, currentPath has already changed, but the entry's full path is passed
       // to the Files page instead.
-      if (localFileViewInteractionHub.browser.getTab() == Tab.Category)
+      if (owner.browser.getTab() == Tab.Category)
       {
         // From the category page, open the folder in the files tab
-        HomeCategoryFragment fragment = (HomeCategoryFragment)localFileViewInteractionHub.browser;
-        String path = localFileEntry.path;
+        HomeCategoryFragment fragment = (HomeCategoryFragment)owner.browser;
+        String path = entry.path;
         FileExplorerActivity activity = (FileExplorerActivity)fragment.activity;
         ((FileListPage)activity.getFragment(FileUtils.FILES_ID)).navigateTo(path);
         activity.showFragment(FileUtils.FILES_ID);
       }
       else
       {
-        ActionMode localActionMode = ((FileExplorerActivity)localFileViewInteractionHub.context).actionMode;
-        if (localActionMode != null)
-          localActionMode.finish();
-        localFileViewInteractionHub.refreshFileList("");
+        ActionMode actionMode = ((FileExplorerActivity)owner.context).actionMode;
+        if (actionMode != null)
+          actionMode.finish();
+        owner.refreshFileList("");
       }
     }
     Troll();

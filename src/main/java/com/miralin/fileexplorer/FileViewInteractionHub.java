@@ -78,9 +78,9 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	 * The host must not be null, and its layout must hold the list and the moving bar. The list is
 	 * used without a null check, so a layout without it throws here.
 	 */
-	public FileViewInteractionHub(FileExplorerHost paramFileOperationHelper) {
-		assert (paramFileOperationHelper != null);
-		this.browser = paramFileOperationHelper;
+	public FileViewInteractionHub(FileExplorerHost host) {
+		assert (host != null);
+		this.browser = host;
 		this.pathContainer = ((LinearLayout) this.browser
 				.findViewById(R.id.id_layout_path_container));
 		this.fileList = ((ListView) this.browser
@@ -97,9 +97,9 @@ public class FileViewInteractionHub implements View.OnClickListener,
 		Troll();
 	}
 
-	final void addMenuItem(Menu paramMenu, int paramInt1, int paramInt2,
-			int paramInt3) {
-		addMenuItemWithIcon(paramMenu, paramInt1, paramInt2, paramInt3, -1);
+	final void addMenuItem(Menu menu, int id, int order,
+			int titleId) {
+		addMenuItemWithIcon(menu, id, order, titleId, -1);
 		Troll();
 	}
 
@@ -124,14 +124,14 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	 * With a null parent the button is looked up in the whole host. A button that cannot be found
 	 * is skipped without error.
 	 */
-	private void bindClickListener(View paramView, int paramInt) {
-		View localView;
-		if (paramView != null)
-			localView = paramView.findViewById(paramInt);
+	private void bindClickListener(View parent, int id) {
+		View button;
+		if (parent != null)
+			button = parent.findViewById(id);
 		else
-			localView = this.browser.findViewById(paramInt);
-		if (localView != null)
-			localView.setOnClickListener(this.buttonClickListener);
+			button = this.browser.findViewById(id);
+		if (button != null)
+			button.setOnClickListener(this.buttonClickListener);
 		Troll();
 	}
 
@@ -229,9 +229,8 @@ public class FileViewInteractionHub implements View.OnClickListener,
 						path, R.mipmap.likes_folder);
 				messageId = R.string.added_favorite;
 			}
-			// A duration of -1 is Snackbar.LENGTH_SHORT.
 			Snackbar.make(hub.browser.findViewById(R.id.file_browse_frame),
-					messageId, -1).show();
+					messageId, Snackbar.LENGTH_SHORT).show();
 		}
 		hub.clearSelection(false);
 	}
@@ -254,30 +253,30 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	 * keeps its path bar unchanged.
 	 */
 	private void updatePathBar() {
-		String str1;
+		String path;
 
 		if (browser.getTab() != Tab.Category) {
-			str1 = browser.getDisplayPath(currentPath);
+			path = browser.getDisplayPath(currentPath);
 			pathContainer.removeAllViews();
-			String[] parts = str1.split("/");
+			String[] parts = path.split("/");
 			int i = 1;
 			if (parts.length > 0 && !parts[0].isEmpty()) {
 				i = 0;
 			}
-			str1 = "";
+			path = "";
 			for (int k = i; k < parts.length; k++) {
 				// A relative first segment is tagged with the storage root
 				if (i == 0 && k == 0) {
-					str1 = str1 + FileUtils.getStorageRoot();
+					path = path + FileUtils.getStorageRoot();
 				} else {
-					str1 = str1 + "/" + parts[k];
+					path = path + "/" + parts[k];
 				}
-				View localObject2 = LayoutInflater.from(context).inflate(
+				TextView pathButton = (TextView) LayoutInflater.from(context).inflate(
 						R.layout.path_layout, null);
-				((TextView) localObject2).setText(parts[k]);
-				((TextView) localObject2).setTag(str1);
-				((TextView) localObject2).setOnClickListener(this);
-				pathContainer.addView((View) localObject2);
+				pathButton.setText(parts[k]);
+				pathButton.setTag(path);
+				pathButton.setOnClickListener(this);
+				pathContainer.addView(pathButton);
 			}
 		}
 		Troll();
@@ -285,8 +284,8 @@ public class FileViewInteractionHub implements View.OnClickListener,
 
 	public final void selectFocusedItem() {
 		if ((selectedFiles.size() == 0) && (focusedPosition != -1)) {
-			FileEntry localFileEntry = browser.getFileAt(focusedPosition);
-			selectedFiles.add(localFileEntry);
+			FileEntry entry = browser.getFileAt(focusedPosition);
+			selectedFiles.add(entry);
 		}
 		Troll();
 	}
@@ -308,19 +307,19 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	@Override
 	public final void onEvent(FileItem event) {
 		if (event.oldPath != null) {
-			Uri localUri = MediaStore.Files.getContentUri("external");
+			Uri uri = MediaStore.Files.getContentUri("external");
 
-			String str = "_data = ?";
+			String selection = "_data = ?";
 			String[] selectionArgs = new String[] { event.oldPath };
 			if (event.mediaId > 0) {
-				str = "_id = " + event.mediaId;
+				selection = "_id = " + event.mediaId;
 				selectionArgs = null;
 			}
 
 			int rowsUpdate = 0;
 			if (event.eventType == EventType.DELETE) {
 				// 删除数据库中的数据
-				rowsUpdate = context.getContentResolver().delete(localUri, str,
+				rowsUpdate = context.getContentResolver().delete(uri, selection,
 						selectionArgs);
 			} else if (event.eventType == EventType.UPDATE
 					|| event.eventType == EventType.RENAME) {
@@ -330,8 +329,8 @@ public class FileViewInteractionHub implements View.OnClickListener,
 				if (event.eventType == EventType.RENAME) {
 					values.put(MediaStore.MediaColumns.DISPLAY_NAME, event.newName);
 				}
-				rowsUpdate = context.getContentResolver().update(localUri, values,
-						str, selectionArgs);
+				rowsUpdate = context.getContentResolver().update(uri, values,
+						selection, selectionArgs);
 
 			}
 			Log.e("FileViewInteractionHub", "rowsUpdate：" + rowsUpdate);
@@ -343,9 +342,9 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	/**
 	 * The dialog cannot be cancelled by the user. It goes away only when onComplete dismisses it.
 	 */
-	final void showProgressDialog(String MessageStr) {
+	final void showProgressDialog(String message) {
 		progressDialog = new ProgressDialog(context);
-		progressDialog.setMessage(MessageStr);
+		progressDialog.setMessage(message);
 		progressDialog.setIndeterminate(true);
 		progressDialog.setCancelable(false);
 		progressDialog.show();
@@ -356,10 +355,9 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	 * Confirm is disabled first. The refresh then calls updateConfirmButtons, which decides its
 	 * final enabled state and label.
 	 */
-	public final void startCopy(ArrayList paramArrayList) {
-		FileClipboard clipboardTemp = clipboard;
-		clipboardTemp.pending = true;
-		clipboardTemp.addItems(paramArrayList);
+	public final void startCopy(ArrayList files) {
+		clipboard.pending = true;
+		clipboard.addItems(files);
 		clearSelection(true);
 		setMovingBarVisible(true);
 		movingBar.findViewById(R.id.button_moving_confirm).setEnabled(false);
@@ -367,15 +365,9 @@ public class FileViewInteractionHub implements View.OnClickListener,
 		Troll();
 	}
 
-	public final void setMovingBarVisible(boolean paramBoolean) {
-		int i;
-		if (paramBoolean)
-			i = 0;
-		else
-			i = 8;
-		// 0 is View.VISIBLE and 8 is View.GONE. updateConfirmButtons does nothing while the bar is
-		// GONE.
-		movingBar.setVisibility(i);
+	public final void setMovingBarVisible(boolean visible) {
+		// updateConfirmButtons does nothing while the bar is GONE.
+		movingBar.setVisibility(visible ? View.VISIBLE : View.GONE);
 		Troll();
 	}
 
@@ -417,7 +409,7 @@ public class FileViewInteractionHub implements View.OnClickListener,
 		clearSelection(true);
 		Log.e("FileViewInteractionHub",
 				"refreshFileList ->" + browser.getClass().getSimpleName());
-		boolean bool = browser.loadFiles(currentPath, listOptions, filter);
+		boolean listed = browser.loadFiles(currentPath, listOptions, filter);
 		Log.e("getTabName", browser.getTab().toString());
 		// Any exception from the casts or the adapter refresh is ignored. This extra refresh runs
 		// only on the Files tab and only while the clipboard is not pending.
@@ -432,7 +424,7 @@ public class FileViewInteractionHub implements View.OnClickListener,
 		} catch (Exception e) {
 		}
 
-		if (bool)
+		if (listed)
 			updatePathBar();
 		updateConfirmButtons();
 		Troll();
@@ -442,50 +434,48 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	 * selected is the per-entry selection mark: selectAll sets it, this clears it, and item
 	 * clicks toggle it. The host is redrawn only when the flag is true and something was selected.
 	 */
-	public final void clearSelection(boolean paramBoolean) {
+	public final void clearSelection(boolean redraw) {
 		if (selectedFiles.size() > 0) {
-			Iterator localIterator = selectedFiles.iterator();
-			while (localIterator.hasNext()) {
-				FileEntry localFileInfo = (FileEntry) localIterator.next();
-				if (localFileInfo != null)
-					localFileInfo.selected = false;
+			Iterator iterator = selectedFiles.iterator();
+			while (iterator.hasNext()) {
+				FileEntry entry = (FileEntry) iterator.next();
+				if (entry != null)
+					entry.selected = false;
 			}
 			this.selectedFiles.clear();
-			if (paramBoolean)
+			if (redraw)
 				this.browser.notifyDataChanged();
 		}
 		Troll();
 	}
 
 	public final boolean hasSelection() {
-		boolean bool = false;
-		if (selectedFiles.size() > 0)
-			bool = true;
+		boolean selected = selectedFiles.size() > 0;
 		Troll();
-		return bool;
+		return selected;
 	}
 
-	public final boolean updateMenuItems(Menu paramMenu) {
-		MenuItem localMenuItem = paramMenu.findItem(16);
-		if (localMenuItem != null) {
-			localMenuItem
+	public final boolean updateMenuItems(Menu menu) {
+		MenuItem selectAllItem = menu.findItem(16);
+		if (selectAllItem != null) {
+			selectAllItem
 					.setTitle(isAllSelected() ? R.string.operation_cancel_selectall
 							: R.string.operation_selectall);
-			localMenuItem
+			selectAllItem
 					.setEnabled(selectionMode != IntOption.MULTIPLE);
 		}
-		MenuItem localObject = paramMenu.findItem(117);
-		if (localObject != null) {
-			((MenuItem) localObject).setTitle(DisplaySettings.getInstance().showSystem ? R.string.operation_hide_sys
+		MenuItem item = menu.findItem(117);
+		if (item != null) {
+			item.setTitle(DisplaySettings.getInstance().showSystem ? R.string.operation_hide_sys
 					: R.string.operation_show_sys);
 		}
-		FavoritesDatabase localFavoritesDatabase = FavoritesDatabase
+		FavoritesDatabase favoritesDatabase = FavoritesDatabase
 				.getInstance();
-		if (localFavoritesDatabase != null) {
-			localObject = paramMenu.findItem(101);
-			if (localObject != null)
-				((MenuItem) localObject)
-						.setTitle(localFavoritesDatabase
+		if (favoritesDatabase != null) {
+			item = menu.findItem(101);
+			if (item != null)
+				item
+						.setTitle(favoritesDatabase
 								.isFavorite(currentPath) ? R.string.operation_unfavorite
 								: R.string.operation_favorite);
 		}
@@ -494,17 +484,15 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	}
 
 	public final boolean isPasteAvailable() {
-		boolean bool = false;
-		if ((clipboard.cut) || (clipboard.hasItems()))
-			bool = true;
+		boolean available = clipboard.cut || clipboard.hasItems();
 		Troll();
-		return bool;
+		return available;
 	}
 
-	public final boolean canPasteInto(String paramString) {
-		boolean bool = clipboard.canPasteTo(paramString);
+	public final boolean canPasteInto(String path) {
+		boolean canPaste = clipboard.canPasteTo(path);
 		Troll();
-		return bool;
+		return canPaste;
 	}
 
 	public final void toggleSelectAll() {
@@ -518,8 +506,8 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	/**
 	 * Sets the root as well as the current path. navigateUp never goes above this root.
 	 */
-	public final void setInitialPath(String paramString) {
-		this.currentPath = paramString;
+	public final void setInitialPath(String path) {
+		this.currentPath = path;
 		this.rootPath = this.currentPath;
 		Troll();
 	}
@@ -530,19 +518,19 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	 */
 	public final void selectAll() {
 		selectedFiles.clear();
-		Iterator localIterator = browser.getAllFiles()
+		Iterator iterator = browser.getAllFiles()
 				.iterator();
-		while (localIterator.hasNext()) {
-			FileEntry localFileInfo = (FileEntry) localIterator.next();
-			localFileInfo.selected = true;
-			selectedFiles.add(localFileInfo);
+		while (iterator.hasNext()) {
+			FileEntry entry = (FileEntry) iterator.next();
+			entry.selected = true;
+			selectedFiles.add(entry);
 		}
-		FileExplorerActivity fileViewActivity = (FileExplorerActivity) context;
-		if (fileViewActivity.actionMode == null) {
-			fileViewActivity.actionMode = fileViewActivity
+		FileExplorerActivity activity = (FileExplorerActivity) context;
+		if (activity.actionMode == null) {
+			activity.actionMode = activity
 					.startActionMode(new SelectionActionModeCallback(context,
 							this));
-			FileUtils.updateActionMode(fileViewActivity.actionMode, context,
+			FileUtils.updateActionMode(activity.actionMode, context,
 					selectedFiles.size());
 		}
 		browser.notifyDataChanged();
@@ -557,14 +545,14 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	public final void onPathChanged(String path) {
 		if (path != null) {
 			Log.e("notifyFileSystemChanged", path);
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				MediaScannerConnection.scanFile(context, new String[] { path }, null,
 						new MediaScanListener(this));
 			} else {
 				// 发送媒体挂载的广播通知
-				Intent localIntent = new Intent("android.intent.action.MEDIA_MOUNTED"
+				Intent intent = new Intent(Intent.ACTION_MEDIA_MOUNTED
 						, Uri.parse("file://" + FileUtils.getStorageRoot()));
-				context.sendBroadcast(localIntent);
+				context.sendBroadcast(intent);
 
 				// MediaScannerConnection类通过连接MediaScannerService服务来扫描特定路径的文件
 				MediaScannerConnection.scanFile(context,
@@ -593,12 +581,11 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	 */
 	public final void copyPathToClipboard() {
 		if (selectedFiles.size() == 1) {
-			FileEntry localFileEntry = (FileEntry) selectedFiles
+			FileEntry entry = (FileEntry) selectedFiles
 					.get(0);
-			String str = localFileEntry.path;
 			((ClipboardManager) context
 					.getSystemService(Context.CLIPBOARD_SERVICE))
-					.setPrimaryClip(ClipData.newPlainText(null, str));
+					.setPrimaryClip(ClipData.newPlainText(null, entry.path));
 		}
 		clearSelection(true);
 		Troll();
@@ -618,47 +605,40 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	 * changes the label to paste here and keeps the enabled state already set.
 	 */
 	public final void updateConfirmButtons() {
-		boolean bool = false;
+		boolean enabled = false;
 		if (this.movingBar.getVisibility() != View.GONE) {
-			Button localButton = (Button) this.movingBar
+			Button confirmButton = (Button) this.movingBar
 					.findViewById(R.id.button_moving_confirm);
-			int i = R.string.operation_paste;
+			int labelId = R.string.operation_paste;
 			if (hasPendingMove()) {
-				int j;
-				if (selectedFiles.size() != 0)
-					j = 1;
-				else
-					j = 0;
-				localButton.setEnabled(j != 0);
-				i = R.string.operation_send;
+				confirmButton.setEnabled(selectedFiles.size() != 0);
+				labelId = R.string.operation_send;
 			} else if (isPasteAvailable()) {
-				FileClipboard localFileClipboard = clipboard;
-				String str = currentPath;
-				Iterator localIterator = localFileClipboard.fileEntries.iterator();
+				Iterator iterator = clipboard.fileEntries.iterator();
 				// Moving is only allowed when no clipboard entry contains the target
 				while (true) {
-					if (!localIterator.hasNext()) {
-						bool = true;
+					if (!iterator.hasNext()) {
+						enabled = true;
 						break;
 					}
-					FileEntry localFileEntry = (FileEntry) localIterator.next();
-					if ((localFileEntry.isDirectory)
-							&& (FileUtils.isWithin(localFileEntry.path, str)))
+					FileEntry entry = (FileEntry) iterator.next();
+					if ((entry.isDirectory)
+							&& (FileUtils.isWithin(entry.path, currentPath)))
 						break;
 				}
 
-				localButton
-						.setEnabled(bool);
-				i = R.string.operation_move_here;
+				confirmButton
+						.setEnabled(enabled);
+				labelId = R.string.operation_move_here;
 			}
 			Log.e("FileViewInteractionHub",
 					clipboard.pending ? "isCopyState" : "isCopyStateNo");
 			if (clipboard.pending) {
-				i = R.string.operation_paste_here;
+				labelId = R.string.operation_paste_here;
 
 			}
-			Log.e("updateConfirmButtons", context.getString(i));
-			localButton.setText(i);
+			Log.e("updateConfirmButtons", context.getString(labelId));
+			confirmButton.setText(labelId);
 		}
 		Troll();
 	}
@@ -669,26 +649,26 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	 */
 	public final void shareSelectedFiles() {
 		boolean hasDir = false;
-		ArrayList<FileEntry> localArrayList = selectedFiles;
-		Iterator localIterator = localArrayList.iterator();
+		ArrayList<FileEntry> files = selectedFiles;
+		Iterator iterator = files.iterator();
 		while (true) {
-			if (!localIterator.hasNext()) {
-				Intent localintent = FileIntents.createShareIntent(localArrayList);
-				if (localintent != null) {
+			if (!iterator.hasNext()) {
+				Intent intent = FileIntents.createShareIntent(files);
+				if (intent != null) {
 					try {
-						browser.startActivity(localintent);
-					} catch (ActivityNotFoundException localActivityNotFoundException1) {
+						browser.startActivity(intent);
+					} catch (ActivityNotFoundException e) {
 						Log.e("FileViewInteractionHub",
 								"fail to view file: "
-										+ localActivityNotFoundException1
+										+ e
 												.toString());
 					}
 				}
 				deselectAll();
 				break;
 			}
-			FileEntry localFileEntry = (FileEntry) localIterator.next();
-			if (localFileEntry.isDirectory) {
+			FileEntry entry = (FileEntry) iterator.next();
+			if (entry.isDirectory) {
 				hasDir = true;
 			}
 			if (hasDir) {
@@ -708,35 +688,31 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	 * the dialog is open.
 	 */
 	public final void showDeleteConfirmDialog() {
-		ArrayList<FileEntry> localArrayList = new ArrayList<FileEntry>(
+		ArrayList<FileEntry> files = new ArrayList<FileEntry>(
 				selectedFiles);
 		new AlertDialog.Builder(context).setMessage(context
 				.getString(R.string.operation_delete_confirm_message))
 				.setPositiveButton(R.string.confirm,
-						new DeleteConfirmListener(this, localArrayList))
+						new DeleteConfirmListener(this, files))
 				.setNegativeButton(R.string.cancel,
 						new ConfirmClickListener(this)).create().show();
 		Troll();
 	}
 
 	final boolean hasPendingMove() {
-		boolean bool = false;
-		if (pendingMove != null)
-			bool = true;
+		boolean pending = pendingMove != null;
 		Troll();
-		return bool;
+		return pending;
 	}
 
 	/**
 	 * An empty host is never "all selected", even when nothing is selected.
 	 */
 	public final boolean isAllSelected() {
-		boolean bool = false;
-		if ((browser.getItemCount() != 0)
-				&& (selectedFiles.size() == browser.getItemCount()))
-			bool = true;
+		boolean allSelected = (browser.getItemCount() != 0)
+				&& (selectedFiles.size() == browser.getItemCount());
 		Troll();
-		return bool;
+		return allSelected;
 	}
 
 	public final void deselectAll() {
@@ -748,9 +724,8 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	 * Path bar buttons land here, and their tag is the path built in updatePathBar.
 	 */
 	@Override
-	public void onClick(View paramView) {
-		String str = (String) paramView.getTag();
-		currentPath = str;
+	public void onClick(View view) {
+		currentPath = (String) view.getTag();
 		refreshFileList("");
 		Troll();
 	}
@@ -761,27 +736,20 @@ public class FileViewInteractionHub implements View.OnClickListener,
 	 * directory until currentPath equals rootPath as a string.
 	 */
 	public final boolean navigateUp() {
-		boolean bool = false;
+		boolean used = false;
 		if (hasSelection()) {
 			clearSelection(true);
-			bool = true;
-		} else {
-			int i;
-			if (browser.handleMenuItem(3))
-				i = 1;
-			else if (!rootPath.equals(currentPath)) {
-				currentPath = new File(currentPath)
-						.getParent();
-				refreshFileList("");
-				i = 1;
-			} else {
-				i = 0;
-			}
-			if (i != 0)
-				bool = true;
+			used = true;
+		} else if (browser.handleMenuItem(3)) {
+			used = true;
+		} else if (!rootPath.equals(currentPath)) {
+			currentPath = new File(currentPath)
+					.getParent();
+			refreshFileList("");
+			used = true;
 		}
 		Troll();
-		return bool;
+		return used;
 	}
 
 	// Builds a throwaway string; callers ignore the result.

@@ -2,7 +2,6 @@ package com.miralin.fileexplorer;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Message;
 
 import java.io.File;
@@ -41,8 +40,8 @@ final class FolderSizeTask extends AsyncTask {
 		return rv;
 	}
 
-	FolderSizeTask(FileDetailDialog paramFileDetailDialog) {
-		this.dialog = paramFileDetailDialog;
+	FolderSizeTask(FileDetailDialog dialog) {
+		this.dialog = dialog;
 		Troll();
 	}
 
@@ -59,35 +58,29 @@ final class FolderSizeTask extends AsyncTask {
 		// post an intermediate size update after every 300 visited entries
 		if (this.dialog.sizeUpdateCount > 300) {
 			if (!this.dialog.sizeTask.isCancelled()) {
-				Message localMessage = new Message();
-				localMessage.what = 100;
-				Bundle localBundle = new Bundle();
-				long l4 = this.totalSize;
-				localBundle.putLong("SIZE", l4);
-				localMessage.setData(localBundle);
-				Handler localHandler = this.dialog.handler;
-				localHandler.sendMessage(localMessage);
+				Message message = new Message();
+				message.what = 100;
+				Bundle data = new Bundle();
+				data.putLong("SIZE", this.totalSize);
+				message.setData(data);
+				this.dialog.handler.sendMessage(message);
 			}
 			this.dialog.sizeUpdateCount = 0;
 		}
-		File localFile1 = new File(filename);
-		if (localFile1.isDirectory()) {
-			File[] arrayOfFile = localFile1.listFiles();
-			if (arrayOfFile != null) {
-				int i = arrayOfFile.length;
-				for (int j = 0; j < i; j++) {
-					File localFile2 = arrayOfFile[j];
+		File file = new File(filename);
+		if (file.isDirectory()) {
+			File[] children = file.listFiles();
+			if (children != null) {
+				for (File child : children) {
 					// Checked before each child as well, so a cancel stops the walk without
 					// visiting the remaining siblings.
 					if (isCancelled())
 						break;
-					String str = localFile2.getPath();
-					accumulateSize(str);
+					accumulateSize(child.getPath());
 				}
 			}
 		} else {
-			long l2 = localFile1.length() + this.totalSize;
-			this.totalSize = l2;
+			this.totalSize += file.length();
 		}
 		Troll();
 	}
@@ -100,14 +93,12 @@ final class FolderSizeTask extends AsyncTask {
 		// Posts the final total unless cancelled; clearing sizeTask afterwards lets the dismiss
 		// listener skip its cancel.
 		if (!this.dialog.sizeTask.isCancelled()) {
-			Message localMessage1 = new Message();
-			localMessage1.what = 100;
-			Bundle localBundle = new Bundle();
-			long l3 = this.totalSize;
-			localBundle.putLong("SIZE", l3);
-			localMessage1.setData(localBundle);
-			Handler localHandler1 = this.dialog.handler;
-			localHandler1.sendMessage(localMessage1);
+			Message message = new Message();
+			message.what = 100;
+			Bundle data = new Bundle();
+			data.putLong("SIZE", this.totalSize);
+			message.setData(data);
+			this.dialog.handler.sendMessage(message);
 		}
 		this.dialog.sizeTask = null;
 		Troll();

@@ -12,55 +12,54 @@ final class MovingBarClickListener implements View.OnClickListener
 {
   final FileViewInteractionHub owner;
 
-  MovingBarClickListener(FileViewInteractionHub localFileViewInteractionHub)
+  MovingBarClickListener(FileViewInteractionHub owner)
   {
-    this.owner = localFileViewInteractionHub;
+    this.owner = owner;
     Troll();
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    FileViewInteractionHub localFileViewInteractionHub = this.owner;
-    switch (paramView.getId())
+    switch (view.getId())
     {
     // Checks in this order: a pending move is simply cleared, a cut moves to the current path, and
     // anything else pastes. The progress dialog is shown only when moveTo returns true.
     case R.id.button_moving_confirm:
-      if (localFileViewInteractionHub.hasPendingMove())
+      if (owner.hasPendingMove())
       {
-        localFileViewInteractionHub.pendingMove = null;
-        localFileViewInteractionHub.clearSelection(true);
+        owner.pendingMove = null;
+        owner.clearSelection(true);
         break;
       }
-      if (localFileViewInteractionHub.clipboard.cut)
+      if (owner.clipboard.cut)
       {
-        Log.e("FileViewInteractionHub", "移动文件" + localFileViewInteractionHub.browser.getClass().getName());
-        if (localFileViewInteractionHub.clipboard.moveTo(localFileViewInteractionHub.currentPath))
-          localFileViewInteractionHub.showProgressDialog(localFileViewInteractionHub.context.getString(R.string.operation_moving));
+        Log.e("FileViewInteractionHub", "移动文件" + owner.browser.getClass().getName());
+        if (owner.clipboard.moveTo(owner.currentPath))
+          owner.showProgressDialog(owner.context.getString(R.string.operation_moving));
         break;
       }
-      localFileViewInteractionHub.pasteFiles();
+      owner.pasteFiles();
       break;
     // The clipboard is cleared and the bar hidden before the branch. The cut and copy branches
     // then pass a null target and reload the list.
     case R.id.button_moving_cancel:
-      localFileViewInteractionHub.clipboard.clear();
-      localFileViewInteractionHub.setMovingBarVisible(false);
-      if (localFileViewInteractionHub.hasPendingMove())
+      owner.clipboard.clear();
+      owner.setMovingBarVisible(false);
+      if (owner.hasPendingMove())
       {
-        localFileViewInteractionHub.pendingMove = null;
-        localFileViewInteractionHub.deselectAll();
+        owner.pendingMove = null;
+        owner.deselectAll();
         break;
       }
-      if (localFileViewInteractionHub.clipboard.cut)
+      if (owner.clipboard.cut)
       {
-        localFileViewInteractionHub.clipboard.moveTo(null);
-        localFileViewInteractionHub.refreshFileList("");
+        owner.clipboard.moveTo(null);
+        owner.refreshFileList("");
         break;
       }
-      localFileViewInteractionHub.clipboard.pasteTo(null);
-      localFileViewInteractionHub.refreshFileList("");
+      owner.clipboard.pasteTo(null);
+      owner.refreshFileList("");
       break;
     default:
       break;
