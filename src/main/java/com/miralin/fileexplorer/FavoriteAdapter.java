@@ -55,7 +55,7 @@ public final class FavoriteAdapter implements FavoritesDatabase.Listener, Adapte
 	}
 
 	public final void setFavoritesVisible(boolean visible) {
-		listView.setVisibility(visible ? 0 : 8);
+		listView.setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 
 	@Override

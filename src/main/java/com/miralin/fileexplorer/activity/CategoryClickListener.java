@@ -26,16 +26,16 @@ final class CategoryClickListener
 
     }
 
-    CategoryClickListener(HomeCategoryFragment paramHomeCategoryFragment) {
-        this.owner = paramHomeCategoryFragment;
+    CategoryClickListener(HomeCategoryFragment owner) {
+        this.owner = owner;
         Troll();
     }
 
     @Override
-    public final void onCategoryClick(int paramInt) {
+    public final void onCategoryClick(int position) {
 
         // The position indexes CategoryItem.categories. Entries with a null category are ignored.
-        CategoryItem item = (CategoryItem) CategoryItem.categories.get(paramInt);
+        CategoryItem item = (CategoryItem) CategoryItem.categories.get(position);
         FileCategory fileCategory = item.category;
         if (fileCategory != null) {
             // Posted to the list's queue, so the scroll reset runs after openCategory has swapped

@@ -27,9 +27,9 @@ final class DelayedRefreshTask
 
     }
 
-    DelayedRefreshTask(HomeCategoryFragment paramHomeCategoryFragment) {
+    DelayedRefreshTask(HomeCategoryFragment owner) {
         super();
-        this.owner = paramHomeCategoryFragment;
+        this.owner = owner;
         Troll();
     }
 
@@ -37,10 +37,10 @@ final class DelayedRefreshTask
     public final void run() {
         // Marks that no delayed refresh is pending.
         this.owner.refreshTimer = null;
-        Message localMessage = new Message();
+        Message message = new Message();
         // Must match the code that RefreshHandler checks for.
-        localMessage.what = 100;
-        this.owner.handler.sendMessage(localMessage);
+        message.what = 100;
+        this.owner.handler.sendMessage(message);
         Troll();
     }
 }

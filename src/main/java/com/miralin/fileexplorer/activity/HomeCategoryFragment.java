@@ -2,6 +2,7 @@ package com.miralin.fileexplorer.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
@@ -103,22 +104,22 @@ public final class HomeCategoryFragment
         Troll();
     }
 
-    private void setTextById(int i, String s) {
-        ((TextView) rootView.findViewById(i)).setText(s);
+    private void setTextById(int id, String text) {
+        ((TextView) rootView.findViewById(id)).setText(text);
         Troll();
     }
 
-    private void setViewVisibilityById(int i, boolean flag) {
-        View view = rootView.findViewById(i);
+    private void setViewVisibilityById(int id, boolean visible) {
+        View view = rootView.findViewById(id);
         if (view != null) {
-            view.setVisibility(flag ? 0 : 8);
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
         Troll();
     }
-    void setEmptyViewVisible(boolean flag) {
+    void setEmptyViewVisible(boolean visible) {
         View view = activity.findViewById(R.id.empty_view);
         if (view != null) {
-            view.setVisibility(flag ? 0 : 8);
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
         Troll();
     }
@@ -126,9 +127,9 @@ public final class HomeCategoryFragment
      * Does nothing if the state is unchanged. Otherwise it hides every page, the favorites list
      * and the empty view, then shows only the one page the new state needs.
      */
-    private void setViewState(int paramInt) {
-        if (this.currentState != paramInt) {
-            this.currentState = paramInt;
+    private void setViewState(int state) {
+        if (this.currentState != state) {
+            this.currentState = state;
             setViewVisibilityById(R.id.file_path_list, false);
             setViewVisibilityById(R.id.navigation_bar, false);
             setViewVisibilityById(R.id.category_page, false);
@@ -137,39 +138,27 @@ public final class HomeCategoryFragment
             setEmptyViewVisible(false);
             // States are numbered from 1, because the lookup subtracts one. A state with no entry
             // in ModeIndexMap reads 0, matches no case and leaves everything hidden.
-            switch (ModeIndexMap.modeIndex[(paramInt - 1)]) {
+            switch (ModeIndexMap.modeIndex[(state - 1)]) {
                 case 1:
                     setViewVisibilityById(R.id.category_page, true);
                     // When set, showing the grid also replaces the CATEGORY_ID page in the
                     // activity's page list, then clears the flag so this happens once.
                     if (this.needsRefresh) {
-                        FileExplorerActivity localFileExplorerActivity = (FileExplorerActivity) this.activity;
-                        localFileExplorerActivity.pages.removePage(localFileExplorerActivity.pages.getPage(FileUtils.CATEGORY_ID));
-                        localFileExplorerActivity.pages.insertPage(localFileExplorerActivity.categoryPage, FileUtils.CATEGORY_ID);
+                        FileExplorerActivity explorer = (FileExplorerActivity) this.activity;
+                        explorer.pages.removePage(explorer.pages.getPage(FileUtils.CATEGORY_ID));
+                        explorer.pages.insertPage(explorer.categoryPage, FileUtils.CATEGORY_ID);
                         this.needsRefresh = false;
                         break;
                     }
                     break;
                 case 2:
                     this.favoriteAdapter.setFavoritesVisible(true);
-                    boolean flag;
                     // The empty view shows only when there are no favorites.
-                    if (this.favoriteAdapter.items.size() == 0L) {
-                        flag = true;
-                    } else {
-                        flag = false;
-                    }
-                    setEmptyViewVisible(flag);
+                    setEmptyViewVisible(this.favoriteAdapter.items.size() == 0L);
                     break;
                 case 3:
                     setViewVisibilityById(R.id.file_path_list, true);
-                    boolean flag1;
-                    if (this.cursorAdapter.getCount() == 0) {
-                        flag1 = true;
-                    } else {
-                        flag1 = false;
-                    }
-                    setEmptyViewVisible(flag1);
+                    setEmptyViewVisible(this.cursorAdapter.getCount() == 0);
                     break;
                 case 4:
                     setViewVisibilityById(R.id.sd_not_available_page, true);
@@ -188,14 +177,9 @@ public final class HomeCategoryFragment
         return fragment;
     }
     private boolean isCategoryShown() {
-        boolean flag;
-        if (currentState == ViewState.CATEGORY) {
-            flag = true;
-        } else {
-            flag = false;
-        }
+        boolean shown = currentState == ViewState.CATEGORY;
         Troll();
-        return flag;
+        return shown;
     }
 
     /**
@@ -242,92 +226,85 @@ public final class HomeCategoryFragment
 
     @Override
     public final Context getContext() {
-        Activity localActivity = this.activity;
+        Activity context = this.activity;
         Troll();
-        return localActivity;
+        return context;
     }
 
     @Override
-    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.activity = getActivity();
         this.filesPage = ((FileListPage) ((FileExplorerActivity) this.activity).getFragment(FileUtils.FILES_ID));
-        this.rootView = paramLayoutInflater.inflate(R.layout.home_category, paramViewGroup, false);
+        this.rootView = inflater.inflate(R.layout.home_category, container, false);
         this.currentState = ViewState.NONE;
         this.fileBrowser = new FileViewInteractionHub(this);
         this.fileBrowser.selectionMode = IntOption.SINGLE;
         this.fileBrowser.setInitialPath("/");
         this.iconHelper = new FileActionCallbacks(this.activity);
         this.favoriteAdapter = new FavoriteAdapter(this.activity, (ListView) this.rootView.findViewById(R.id.favorite_list), this, this.iconHelper);
-        FavoriteAdapter localFavoriteAdapter = this.favoriteAdapter;
-        localFavoriteAdapter.items.clear();
-        Cursor localFavoriteCursor = localFavoriteAdapter.favoriteDatabase.query();
-        if (localFavoriteCursor != null) {
-            localFavoriteCursor.close();
+        FavoriteAdapter favorites = this.favoriteAdapter;
+        favorites.items.clear();
+        Cursor favoriteCursor = favorites.favoriteDatabase.query();
+        if (favoriteCursor != null) {
+            favoriteCursor.close();
         }
         // seed the favorites table with the defaults when it was just created
-        if (localFavoriteAdapter.favoriteDatabase.isFirstCreate) {
+        if (favorites.favoriteDatabase.isFirstCreate) {
             for (ListItem item : (ArrayList<ListItem>) FileUtils.getDefaultFavorites()) {
-                localFavoriteAdapter.favoriteDatabase.insert(item.title, item.path, item.type);
+                favorites.favoriteDatabase.insert(item.title, item.path, item.type);
             }
         }
         // Loaded after seeding, so a freshly created table already shows the default favorites.
-        localFavoriteAdapter.load();
+        favorites.load();
         this.cursorAdapter = new CategoryCursorAdapter(this.activity, this.fileBrowser, this.iconHelper);
         this.fileListView = ((ListView) this.rootView.findViewById(R.id.file_path_list));
         this.fileListView.setAdapter(this.cursorAdapter);
-        RecyclerView localRecyclerView = (RecyclerView) this.rootView.findViewById(R.id.id_recyclerview);
-        // Three columns, vertical orientation.
-        localRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
-        localRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        ListDividerDecoration localListDividerDecoration = new ListDividerDecoration(this.rootView.getContext());
+        RecyclerView categoryGrid = (RecyclerView) this.rootView.findViewById(R.id.id_recyclerview);
+        // Three columns.
+        categoryGrid.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
+        categoryGrid.setItemAnimator(new DefaultItemAnimator());
         // add the divider decoration to the grid
-        localRecyclerView.addItemDecoration(localListDividerDecoration);
-        localRecyclerView.setAdapter(this.recyclerAdapter = new HomeCategoryAdapter(getActivity()));
+        categoryGrid.addItemDecoration(new ListDividerDecoration(this.rootView.getContext()));
+        categoryGrid.setAdapter(this.recyclerAdapter = new HomeCategoryAdapter(getActivity()));
         this.recyclerAdapter.listener = new CategoryClickListener(this);
         this.categoryHelper = new FileCategoryHelper(this.activity);
         // Runs only after the favorites adapter, cursor adapter, file browser and category helper
         // exist, because setViewState and the refresh use them.
         updateStorageInfo();
         this.mediaReceiver = new MediaReceiver(this, (byte) 0);
-        IntentFilter localIntentFilter = new IntentFilter();
-        localIntentFilter.addAction("android.intent.action.MEDIA_SCANNER_FINISHED");
-        localIntentFilter.addAction("android.intent.action.MEDIA_MOUNTED");
-        localIntentFilter.addAction("android.intent.action.MEDIA_UNMOUNTED");
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(Intent.ACTION_MEDIA_SCANNER_FINISHED);
+        filter.addAction(Intent.ACTION_MEDIA_MOUNTED);
+        filter.addAction(Intent.ACTION_MEDIA_UNMOUNTED);
         // The media broadcasts carry file: URIs. A filter without this scheme would not match
         // them.
-        localIntentFilter.addDataScheme("file");
+        filter.addDataScheme("file");
         // Registered here and unregistered in onDestroy(). Building the view twice without onDestroy() in between
         // registers a second receiver.
-        this.activity.registerReceiver(this.mediaReceiver, localIntentFilter);
+        this.activity.registerReceiver(this.mediaReceiver, filter);
         Log.e("HomeCategoryActivity",
                 "PATH!!!!!!!!" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM));
         Log.e("HomeCategoryActivity",
                 "PATH!!!!!!!!" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
         Log.e("HomeCategoryActivity",
                 Environment.getExternalStorageDirectory() + "   " + System.getenv("SECONDARY_STORAGE"));
-        View localView = this.rootView;
+        View view = this.rootView;
         Troll();
-        return localView;
+        return view;
     }
 
 
     @Override
-    public final String getDisplayPath(String paramString) {
-        String str = getString(R.string.tab_category) + paramString;
+    public final String getDisplayPath(String path) {
+        String displayPath = getString(R.string.tab_category) + path;
         Troll();
-        return str;
+        return displayPath;
     }
 
     @Override
     public final void onPrepareOptionsMenu(Menu menu) {
-        boolean bool;
         // Menu items are updated only for a category's file list: not the grid and not favorites.
         if ((!isCategoryShown()) && (this.categoryHelper.category != FileCategory.Favorite)) {
-            bool = true;
-        } else {
-            bool = false;
-        }
-        if (bool) {
             this.fileBrowser.updateMenuItems(menu);
         }
         Troll();
@@ -346,24 +323,24 @@ public final class HomeCategoryFragment
      * Download is not queried. It sends the main file page to the public Downloads directory and
      * switches to that page.
      */
-    final void openCategory(FileCategory paramFileCategory, String paramString) {
-        if (paramFileCategory == FileCategory.Download) {
-            FileExplorerActivity localFileExplorerActivity = (FileExplorerActivity) this.activity;
-            String str = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
-            ((FileListPage) localFileExplorerActivity.getFragment(FileUtils.FILES_ID)).navigateTo(str);
-            localFileExplorerActivity.showFragment(FileUtils.FILES_ID);
+    final void openCategory(FileCategory fileCategory, String search) {
+        if (fileCategory == FileCategory.Download) {
+            FileExplorerActivity explorer = (FileExplorerActivity) this.activity;
+            String downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
+            ((FileListPage) explorer.getFragment(FileUtils.FILES_ID)).navigateTo(downloads);
+            explorer.showFragment(FileUtils.FILES_ID);
         } else{
             // The list is rebuilt, sorted by date, when the category changes or a search string is
             // passed. Either way the view then switches to favorites or the file list.
-            if ((this.categoryHelper.category != paramFileCategory) || !paramString.equals("")) {
-                this.categoryHelper.category = paramFileCategory;
+            if ((this.categoryHelper.category != fileCategory) || !search.equals("")) {
+                this.categoryHelper.category = fileCategory;
                 // The displayed path is the root path followed by the category's title. For
                 // example, a root of "/" and a title of "Music" gives "/Music".
                 this.fileBrowser.currentPath = (this.fileBrowser.rootPath + getString(((Integer) FileCategoryHelper.categoryTitles.get(this.categoryHelper.category)).intValue()));
                 this.fileBrowser.listOptions.sortKey = SortKey.date;
-                this.fileBrowser.refreshFileList(paramString);
+                this.fileBrowser.refreshFileList(search);
             }
-            if (paramFileCategory == FileCategory.Favorite) {
+            if (fileCategory == FileCategory.Favorite) {
                 setViewState(ViewState.FAVORITE);
             } else {
                 setViewState(ViewState.FILE_LIST);
@@ -373,103 +350,94 @@ public final class HomeCategoryFragment
     }
 
     @Override
-    public final void onSortChanged(SortManager paramSortManager) {
+    public final void onSortChanged(SortManager sortManager) {
         this.fileBrowser.refreshFileList("");
         Troll();
     }
 
     @Override
-    public final void selectFile(FileEntry paramFileEntry) {
+    public final void selectFile(FileEntry file) {
         Troll();
     }
 
     @Override
-    public final void postTask(Runnable paramRunnable) {
+    public final void postTask(Runnable task) {
         // runOnUiThread runs the task at once when already on the UI thread, and queues it
         // otherwise.
-        this.activity.runOnUiThread(paramRunnable);
+        this.activity.runOnUiThread(task);
         Troll();
     }
 
     @Override
-    public final boolean loadFiles(String paramString, SortManager paramSortManager, String searchTemplate) {
-        boolean flag = true;
+    public final boolean loadFiles(String path, SortManager sortManager, String searchTemplate) {
+        boolean listed = true;
         FileCategory fileCategory = this.categoryHelper.category;
-        Cursor localCursor = null;
+        Cursor cursor = null;
         if ((fileCategory != FileCategory.Favorite) && (fileCategory != FileCategory.All)) {
-            FileCategoryHelper fileCategoryHelper = this.categoryHelper;
-            SortKey localSortKey = paramSortManager.sortKey;
-            Uri localUri = FileCategoryHelper.getContentUri(fileCategory);
-            String str = null;
+            Uri uri = FileCategoryHelper.getContentUri(fileCategory);
+            String selection = null;
             String[] selectionArgs = null;
             // The case numbers are positions in CategorySwitchMap, not FileCategory ordinals.
             switch (CategorySwitchMap.selectionCase[fileCategory.ordinal()]) {
                 case 1:
                     // the search text is bound as an argument, not spliced into the SQL
-                    str = "_display_name LIKE ?";
+                    selection = "_display_name LIKE ?";
                     // For example, "abc" becomes "%abc%". A % or _ in the search text still works
                     // as a LIKE wildcard.
                     selectionArgs = new String[] {"%" + searchTemplate + "%"};
                     break;
                 case 2:
-                    str = FileCategoryHelper.getZipSelection();
+                    selection = FileCategoryHelper.getZipSelection();
                     break;
                 case 3:
-                    str = "(mime_type == '" + FileUtils.MIME_TYPE_DOCUMENT + "')";
+                    selection = "(mime_type == '" + FileUtils.MIME_TYPE_DOCUMENT + "')";
                     break;
                 case 4:
-                    str = "mime_type='application/vnd.android.package-archive'";
+                    selection = "mime_type='application/vnd.android.package-archive'";
                     break;
                 case 5:
-                    str = "media_type IN (1,2,3) OR mime_type IN ('application/pdf','application/msword','application/vnd.android.package-archive')";
+                    selection = "media_type IN (1,2,3) OR mime_type IN ('application/pdf','application/msword','application/vnd.android.package-archive')";
                     break;
             }
-            FileCategory localFileCategory1 = FileCategory.Recent;
-            String str2 = FileCategoryHelper.getOrderClause(localSortKey);
+            String sortOrder = FileCategoryHelper.getOrderClause(sortManager.sortKey);
             if (fileCategory == FileCategory.Recent) {
                 // Recent is capped at 100 rows by appending the limit to the sort order.
-                str2 = str2 + " LIMIT 100";
+                sortOrder = sortOrder + " LIMIT 100";
             }
             // With no URI the cursor stays null. The empty view then shows and the adapter gets no
             // cursor.
-            if (localUri == null) {
+            if (uri == null) {
                 Log.e("FileCategoryHelper", "invalid uri, category:" + fileCategory.name());
             } else {
                 String[] projection = {FileColumns._ID, FileColumns.DATA, FileColumns.SIZE, FileColumns.DATE_MODIFIED};
-                localCursor = fileCategoryHelper.context.getContentResolver().query(localUri, projection, str, selectionArgs, str2);
+                cursor = this.categoryHelper.context.getContentResolver().query(uri, projection, selection, selectionArgs, sortOrder);
             }
 
-            boolean flag1;
-            if ((localCursor == null) || (localCursor.getCount() == 0)) {
-                flag1 = true;
-            } else {
-                flag1 = false;
-            }
-            setEmptyViewVisible(flag1);
+            setEmptyViewVisible((cursor == null) || (cursor.getCount() == 0));
             // changeCursor closes the cursor it replaces.
-            this.cursorAdapter.changeCursor(localCursor);
+            this.cursorAdapter.changeCursor(cursor);
         } else {
-            flag = false;
+            listed = false;
         }
         Troll();
-        return flag;
+        return listed;
     }
 
     @Override
-    public final View findViewById(int paramInt) {
-        View view = this.rootView.findViewById(paramInt);
+    public final View findViewById(int id) {
+        View view = this.rootView.findViewById(id);
         Troll();
         return view;
     }
 
     @Override
-    public final void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Troll();
     }
 
     @Override
-    public final void addFile(FileEntry paramFileEntry) {
+    public final void addFile(FileEntry file) {
         this.fileBrowser.refreshFileList("");
         Troll();
     }
@@ -480,65 +448,60 @@ public final class HomeCategoryFragment
      * true only for these ids.
      */
     @Override
-    public final boolean handleMenuItem(int paramInt) {
-        boolean bool = false;
+    public final boolean handleMenuItem(int id) {
+        boolean handled = false;
         this.fileBrowser.selectFocusedItem();
-        switch (paramInt) {
+        switch (id) {
             default:
                 break;
             case 3:
                 setHasOptionsMenu(false);
                 setViewState(ViewState.CATEGORY);
-                bool = true;
+                handled = true;
                 break;
             case 104: {
-                ArrayList localArrayList2 = this.fileBrowser.selectedFiles;
-                if (localArrayList2.size() != 0) {
-                    FileListPage localFileListPage2 = this.filesPage;
-                    localFileListPage2.copyFiles(localArrayList2);
+                ArrayList selected = this.fileBrowser.selectedFiles;
+                if (selected.size() != 0) {
+                    this.filesPage.copyFiles(selected);
                     ((FileExplorerActivity) this.activity).showFragment(FileUtils.FILES_ID);
                 }
                 // The selection is cleared even when it was empty.
                 this.fileBrowser.clearSelection(true);
-                bool = true;
+                handled = true;
             }
             break;
             case 106: {
-                ArrayList localArrayList1 = this.fileBrowser.selectedFiles;
-                if (localArrayList1.size() != 0) {
-                    FileListPage localFileListPage1 = this.filesPage;
-                    localFileListPage1.moveFiles(localArrayList1);
+                ArrayList selected = this.fileBrowser.selectedFiles;
+                if (selected.size() != 0) {
+                    this.filesPage.moveFiles(selected);
                     ((FileExplorerActivity) this.activity).showFragment(FileUtils.FILES_ID);
                 }
                 this.fileBrowser.clearSelection(true);
-                bool = true;
+                handled = true;
             }
             break;
         }
         Troll();
-        return bool;
+        return handled;
     }
 
     @Override
     public final boolean canGoBack() {
-        boolean bool = false;
+        boolean used = false;
         // Back is handled only on the file list or favorites, with storage present and the view
         // built. Otherwise it returns false and the host handles back.
         if (!isCategoryShown() && this.currentState != ViewState.UNAVAILABLE && this.fileBrowser != null) {
-            bool = this.fileBrowser.navigateUp();
+            used = this.fileBrowser.navigateUp();
         }
         Troll();
-        return bool;
+        return used;
     }
 
     @Override
-    public final boolean isMenuItemHidden(int paramInt) {
-        boolean bool = false;
-        if (paramInt == 100 || paramInt == 101 || paramInt == 105 || paramInt == 117) {
-            bool = true;
-        }
+    public final boolean isMenuItemHidden(int id) {
+        boolean hidden = id == 100 || id == 101 || id == 105 || id == 117;
         Troll();
-        return bool;
+        return hidden;
     }
 
     @Override
@@ -550,57 +513,57 @@ public final class HomeCategoryFragment
 
     @Override
     public final FileActionCallbacks getIconHelper() {
-        FileActionCallbacks localFileActionCallbacks = this.iconHelper;
+        FileActionCallbacks helper = this.iconHelper;
         Troll();
-        return localFileActionCallbacks;
+        return helper;
     }
 
     @Override
-    public final FileEntry getFileAt(int paramInt) {
-        FileEntry localFileEntry = this.cursorAdapter.getFileAt(paramInt);
+    public final FileEntry getFileAt(int position) {
+        FileEntry entry = this.cursorAdapter.getFileAt(position);
         Troll();
-        return localFileEntry;
+        return entry;
     }
 
     @Override
     public final Collection getAllFiles() {
-        CategoryCursorAdapter localCategoryCursorAdapter = this.cursorAdapter;
+        CategoryCursorAdapter adapter = this.cursorAdapter;
         // The cache is filled from the cursor only when its size differs from the row count. Rows
         // that fromCursor turns into null are not cached, so the cache stays short and the next
         // call walks the cursor again.
-        if (localCategoryCursorAdapter.cache.size() != localCategoryCursorAdapter.getCount()) {
-            Cursor localCursor = localCategoryCursorAdapter.getCursor();
-            if (localCursor.moveToFirst()) {
+        if (adapter.cache.size() != adapter.getCount()) {
+            Cursor cursor = adapter.getCursor();
+            if (cursor.moveToFirst()) {
                 do {
-                    Integer localInteger = Integer.valueOf(localCursor.getPosition());
-                    if (!localCategoryCursorAdapter.cache.containsKey(localInteger)) {
-                        FileEntry localFileEntry = CategoryCursorAdapter.fromCursor(localCursor);
-                        if (localFileEntry != null) {
-                            localCategoryCursorAdapter.cache.put(localInteger, localFileEntry);
+                    Integer position = Integer.valueOf(cursor.getPosition());
+                    if (!adapter.cache.containsKey(position)) {
+                        FileEntry entry = CategoryCursorAdapter.fromCursor(cursor);
+                        if (entry != null) {
+                            adapter.cache.put(position, entry);
                         }
                     }
-                } while (localCursor.moveToNext());
+                } while (cursor.moveToNext());
             }
         }
         // This is the cache's own values view, ordered as the map orders its keys.
-        Collection localCollection = localCategoryCursorAdapter.cache.values();
+        Collection files = adapter.cache.values();
         Troll();
-        return localCollection;
+        return files;
     }
 
     @Override
     public final int getItemCount() {
         // The total number of rows in the category cursor.
-        int i = this.cursorAdapter.getCount();
+        int count = this.cursorAdapter.getCount();
         Troll();
-        return i;
+        return count;
     }
 
     @Override
     public final Tab getTab() {
-        Tab localTab = this.tab;
+        Tab current = this.tab;
         Troll();
-        return localTab;
+        return current;
     }
 
     @Override

@@ -29,7 +29,7 @@ final class MediaStateReceiver extends BroadcastReceiver {
 		Log.v("FileViewActivity", "received broadcast:" + intent.toString());
 		// Only mount and unmount broadcasts schedule a rescan; every other action is just logged.
 		// The intent must carry an action, or equals throws.
-		if(action.equals("android.intent.action.MEDIA_MOUNTED") || action.equals("android.intent.action.MEDIA_UNMOUNTED"))
+		if(action.equals(Intent.ACTION_MEDIA_MOUNTED) || action.equals(Intent.ACTION_MEDIA_UNMOUNTED))
 			page.postToUi(new MediaRescanTask(this));
 		Troll();
 	}

@@ -23,23 +23,16 @@ final class RefreshAdaptersTask
 
     }
 
-    RefreshAdaptersTask(HomeCategoryFragment paramHomeCategoryFragment) {
-        this.owner = paramHomeCategoryFragment;
+    RefreshAdaptersTask(HomeCategoryFragment owner) {
+        this.owner = owner;
         Troll();
     }
 
     @Override
     public final void run() {
-        HomeCategoryFragment localHomeCategoryFragment = this.owner;
-        localHomeCategoryFragment.cursorAdapter.notifyDataSetChanged();
-        localHomeCategoryFragment.favoriteAdapter.adapter.notifyDataSetChanged();
-        boolean flag;
-        if (localHomeCategoryFragment.cursorAdapter.getCount() == 0) {
-            flag = true;
-        } else {
-            flag = false;
-        }
-        localHomeCategoryFragment.setEmptyViewVisible(flag);
+        this.owner.cursorAdapter.notifyDataSetChanged();
+        this.owner.favoriteAdapter.adapter.notifyDataSetChanged();
+        this.owner.setEmptyViewVisible(this.owner.cursorAdapter.getCount() == 0);
 
         Troll();
     }

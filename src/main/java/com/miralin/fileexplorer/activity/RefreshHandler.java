@@ -26,9 +26,9 @@ final class RefreshHandler
 
     }
 
-    RefreshHandler(HomeCategoryFragment paramHomeCategoryFragment) {
+    RefreshHandler(HomeCategoryFragment owner) {
         super();
-        this.owner = paramHomeCategoryFragment;
+        this.owner = owner;
         Troll();
     }
 

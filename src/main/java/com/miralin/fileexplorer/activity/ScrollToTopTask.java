@@ -23,8 +23,8 @@ final class ScrollToTopTask
 
     }
 
-    ScrollToTopTask(CategoryClickListener paramCategoryClickListener) {
-        this.owner = paramCategoryClickListener;
+    ScrollToTopTask(CategoryClickListener owner) {
+        this.owner = owner;
         Troll();
     }
 

@@ -631,7 +631,7 @@ public class SplashScreen extends Activity {
 		public void setStricMode(){
 		
 		// Allows the remote XML to be read on the main thread
-		if (Build.VERSION.SDK_INT > 9) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 		  StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 		  StrictMode.setThreadPolicy(policy);
 		}

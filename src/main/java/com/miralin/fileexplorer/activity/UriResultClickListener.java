@@ -1,5 +1,6 @@
 package com.miralin.fileexplorer.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -32,8 +33,7 @@ final class UriResultClickListener
 			// Rebuilds the result intent from the selection's stored URI string; a malformed URI
 			// is only printed, leaving the host open with no result set.
 			Intent intent = Intent.parseUri(page.selection.label, 0);
-			// -1 is Activity.RESULT_OK.
-			page.hostActivity.setResult(-1, intent);
+			page.hostActivity.setResult(Activity.RESULT_OK, intent);
 			page.hostActivity.finish();
 		}
 		catch(URISyntaxException urisyntaxexception)

@@ -52,10 +52,10 @@ public final class FavoriteAdapter extends ArrayAdapter {
         // the position of its previous row.
         imageView.setTag(Integer.valueOf(position));
 
-        // Folders show the item's fixed icon and hide the frame (View.GONE). All other
+        // Folders show the item's fixed icon and hide the frame. All other
         // entries get their icon and frame from callbacks.
         if (file.isDirectory) {
-            imageFrame.setVisibility(8);
+            imageFrame.setVisibility(View.GONE);
             imageView.setImageResource(item.iconRes);
         } else {
             callbacks.setIcon(file, imageView, imageFrame);

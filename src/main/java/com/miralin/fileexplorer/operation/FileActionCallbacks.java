@@ -1,6 +1,7 @@
 package com.miralin.fileexplorer.operation;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.miralin.fileexplorer.model.FileEntry;
@@ -21,6 +22,6 @@ public final class FileActionCallbacks
 	public final void setIcon(FileEntry entry, ImageView icon, ImageView frame)
 	{
 		icon.setImageResource(entry.isDirectory ? R.mipmap.folder : R.mipmap.file);
-		frame.setVisibility(8);
+		frame.setVisibility(View.GONE);
 	}
 }
