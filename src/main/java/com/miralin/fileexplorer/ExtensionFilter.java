@@ -53,9 +53,9 @@ public final class ExtensionFilter implements FilenameFilter {
 	public final boolean accept(File dir, String filename) {
 		// allow all directories
 		boolean rv;
-		String str = new StringBuilder().append(dir)
+		String path = new StringBuilder().append(dir)
 				.append(File.separator).append(filename).toString();
-		File file = new File(str);
+		File file = new File(path);
 		if (file.isDirectory()) {
 			rv = true;
 		} else {

@@ -125,11 +125,11 @@ public class FilesPageTest {
         bar.getChildAt(1).performClick();
         assertEquals(root.getPath(), hub.currentPath);
         tap("dir");
-        assertTrue(page.canGoBack());
+        assertTrue(page.goBack());
         assertEquals(root.getPath(), hub.currentPath);
-        assertTrue(page.canGoBack());
+        assertTrue(page.goBack());
         assertEquals(root.getParent(), hub.currentPath);
-        assertFalse(page.canGoBack());
+        assertFalse(page.goBack());
         page.navigateTo("/");
         assertEquals(0, bar.getChildCount());
     }

@@ -4,5 +4,5 @@ package com.miralin.fileexplorer.activity;
  * A page of FileExplorerActivity, asked first when Back is pressed.
  */
 public interface CategoryHost {
-    boolean canGoBack();
+    boolean goBack();
 }

@@ -104,7 +104,7 @@ public class FileExplorerActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        if (((CategoryHost) getFragment(currentPage)).canGoBack()) {
+        if (((CategoryHost) getFragment(currentPage)).goBack()) {
             return;
         }
         if (currentPage != FileUtils.CATEGORY_ID) {

@@ -162,7 +162,7 @@ public final class FileListPage extends Fragment implements FileExplorerHost, Ca
     }
 
     @Override
-    public final boolean canGoBack() {
+    public final boolean goBack() {
         return this.fileBrowser.navigateUp();
     }
 

@@ -486,7 +486,7 @@ public final class HomeCategoryFragment
     }
 
     @Override
-    public final boolean canGoBack() {
+    public final boolean goBack() {
         boolean used = false;
         // Back is handled only on the file list or favorites, with storage present and the view
         // built. Otherwise it returns false and the host handles back.

@@ -105,7 +105,7 @@ public class SplashScreen extends Activity {
 		// The permissive thread policy must be installed before readXmlStructure() runs, because
 		// that method fetches the remote XML on the main thread. Android rejects main-thread
 		// network access under the default policy.
-		setStricMode();
+		setStrictMode();
 		
 		//------------------------------ READ XML --------------------------------
 		
@@ -628,7 +628,7 @@ public class SplashScreen extends Activity {
 		Troll();
 	}
 
-		public void setStricMode(){
+		public void setStrictMode(){
 		
 		// Allows the remote XML to be read on the main thread
 		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {

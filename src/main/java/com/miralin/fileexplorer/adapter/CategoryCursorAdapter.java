@@ -93,8 +93,8 @@ public final class CategoryCursorAdapter extends CursorAdapter {
 	@Override
 	public final void bindView(View row, Context context, Cursor cursor) {
 		// The cursor arrives already positioned, and its position is the cache key.
-		FileEntry _item = getFileAt(cursor.getPosition());
-		RowBinder.bind(this.context, row, _item, this.callbacks, this.owner);
+		FileEntry file = getFileAt(cursor.getPosition());
+		RowBinder.bind(this.context, row, file, this.callbacks, this.owner);
 		((CheckBox) row.findViewById(R.id.file_checkbox_new)).setOnClickListener(new CheckBoxClickListener(this.context, this.owner));
 		Troll();
 	}

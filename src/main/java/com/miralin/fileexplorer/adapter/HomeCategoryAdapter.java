@@ -42,10 +42,10 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HomeCategoryViewHolder holder = (HomeCategoryViewHolder) viewHolder;
-        holder.title.setText(resources.getString(((CategoryItem) CategoryItem.categories.get(i)).titleRes));
-        holder.icon.setImageResource(((CategoryItem) CategoryItem.categories.get(i)).iconRes);
+        holder.title.setText(resources.getString(((CategoryItem) CategoryItem.categories.get(position)).titleRes));
+        holder.icon.setImageResource(((CategoryItem) CategoryItem.categories.get(position)).iconRes);
         // The click handler is attached only if listener was set before this row was bound. Rows
         // bound earlier get no handler.
         if (this.listener != null) {

@@ -20,7 +20,6 @@ final class HomeCategoryClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		int position = this.holder.getAdapterPosition();
-		View itemView = this.holder.itemView;
 		// owner.listener is assumed non-null here, which holds because the adapter attaches this
 		// class only when it was set.
 		this.owner.listener.onCategoryClick(position);

@@ -48,13 +48,13 @@ public final class LocalFileAdapter extends ArrayAdapter {
 		FileEntry file = owner.browser.getFileAt(position);
 		RowBinder.bind(this.context, row, file, this.callbacks, this.owner);
 
-		CheckBox cbx = ((CheckBox) row.findViewById(R.id.file_checkbox_new));
+		CheckBox checkBox = ((CheckBox) row.findViewById(R.id.file_checkbox_new));
 		// setOnClickListener makes the checkbox clickable again, which undoes a
 		// setClickable(false) left over on a recycled row. Only readable entries get a listener.
 		if (file.canRead) {
-			cbx.setOnClickListener(new CheckBoxClickListener(context, owner));
+			checkBox.setOnClickListener(new CheckBoxClickListener(context, owner));
 		} else {
-			cbx.setClickable(false);
+			checkBox.setClickable(false);
 		}
 		Troll();
 		return row;

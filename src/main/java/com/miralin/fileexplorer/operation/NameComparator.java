@@ -18,7 +18,6 @@ final class NameComparator extends FileComparator
 	public final int compareEntries(FileEntry first, FileEntry second)
 	{
 		// Names differing only in case, like a.txt and A.TXT, compare as equal.
-		int i = first.name.compareToIgnoreCase(second.name);
-		return i;
+		return first.name.compareToIgnoreCase(second.name);
 	}
 }

@@ -18,7 +18,6 @@ final class SizeComparator extends FileComparator
 	public final int compareEntries(FileEntry first, FileEntry second)
 	{
 		// Smaller files sort first; sizes are compared as longs, never truncated to int.
-		int i = SortManager.longToCompareInt(first.size - second.size);
-		return i;
+		return SortManager.longToCompareInt(first.size - second.size);
 	}
 }
