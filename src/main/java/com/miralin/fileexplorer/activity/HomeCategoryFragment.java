@@ -199,7 +199,7 @@ public final class HomeCategoryFragment
             StorageInfo storageInfo = FileUtils.getStorageInfo();
             if (storageInfo != null) {
                 ((ProgressBar) rootView.findViewById(R.id.sdcard_progressbar)).
-                        setProgress(Math.round(100F * (1.0F - (float) ((double) storageInfo.available * 1.0D / (double) storageInfo.total))));
+                        setProgress(Math.round(100F * (1.0F - (float) ((double) storageInfo.available / storageInfo.total))));
                 setTextById(R.id.sdcard_capacity,
                         getString(R.string.sd_card_size,
                                 new Object[] {
@@ -271,7 +271,7 @@ public final class HomeCategoryFragment
         // Runs only after the favorites adapter, cursor adapter, file browser and category helper
         // exist, because setViewState and the refresh use them.
         updateStorageInfo();
-        this.mediaReceiver = new MediaReceiver(this, (byte) 0);
+        this.mediaReceiver = new MediaReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_MEDIA_SCANNER_FINISHED);
         filter.addAction(Intent.ACTION_MEDIA_MOUNTED);

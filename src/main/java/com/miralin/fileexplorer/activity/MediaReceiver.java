@@ -25,7 +25,7 @@ final class MediaReceiver extends BroadcastReceiver {
         return trollvar1.concat(trollvar2).concat(String.valueOf(trollvar3 + trollvar4 + (trollvar6 - trollvar5)));
     }
 
-    MediaReceiver(HomeCategoryFragment owner, byte unused) {
+    MediaReceiver(HomeCategoryFragment owner) {
         this.owner = owner;
         Troll();
     }

@@ -9,7 +9,7 @@ final class DateComparator extends FileComparator
 
 	DateComparator(SortManager owner)
 	{
-		super(owner, (byte) 0);
+		super(owner);
 		manager = owner;
 	}
 

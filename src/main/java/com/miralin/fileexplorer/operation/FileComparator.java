@@ -9,14 +9,9 @@ abstract class FileComparator implements Comparator
 
 	final SortManager sortManager;
 	
-	private FileComparator(SortManager s)
+	FileComparator(SortManager s)
 	{
 		sortManager = s;
-	}
-
-	FileComparator(SortManager s, byte unused)
-	{
-		this(s);
 	}
 
 	// 排序功能对象

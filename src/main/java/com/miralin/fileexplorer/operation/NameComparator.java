@@ -9,7 +9,7 @@ final class NameComparator extends FileComparator
 	
 	NameComparator(SortManager s)
 	{
-		super(s, (byte) 0);
+		super(s);
 		manager = s;
 	}
 

@@ -9,7 +9,7 @@ final class SizeComparator extends FileComparator
 
 	SizeComparator(SortManager owner)
 	{
-		super(owner, (byte) 0);
+		super(owner);
 		manager = owner;
 	}
 

@@ -10,7 +10,7 @@ final class TypeComparator extends FileComparator
 
 	TypeComparator(SortManager owner)
 	{
-		super(owner, (byte) 0);
+		super(owner);
 		manager = owner;
 	}
 
