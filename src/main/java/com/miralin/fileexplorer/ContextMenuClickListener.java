@@ -56,19 +56,19 @@ final class ContextMenuClickListener implements MenuItem.OnMenuItemClickListener
                 // Renaming needs both a focused row and a non-empty selection. Only the first
                 // selected entry is renamed.
                 if (owner.focusedPosition != -1 && owner.selectedFiles.size() != 0) {
-                    FileEntry f = (FileEntry) owner.selectedFiles.get(0);
-                    // The entry is held in f, so clearing the selection here does not change what
+                    FileEntry file = (FileEntry) owner.selectedFiles.get(0);
+                    // The entry is held in file, so clearing the selection here does not change what
                     // RenameListener renames.
                     owner.deselectAll();
-                    NameSelection ns = FileUtils.getNameSelection(f.name);
-                    TextInputDialog d = new TextInputDialog(
+                    NameSelection nameSelection = FileUtils.getNameSelection(file.name);
+                    TextInputDialog dialog = new TextInputDialog(
                             owner.context, owner.context.getString(R.string.operation_rename)
-                            + " - " + f.name, ns.text, new RenameListener(owner, f));
-                    d.selection = ns.selection;
+                            + " - " + file.name, nameSelection.text, new RenameListener(owner, file));
+                    dialog.selection = nameSelection.selection;
                     // Shows the soft keyboard as soon as the dialog opens.
-                    d.getWindow().setSoftInputMode(
+                    dialog.getWindow().setSoftInputMode(
                             WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-                    d.show();
+                    dialog.show();
                 }
                 break;
             }
@@ -116,16 +116,16 @@ final class ContextMenuClickListener implements MenuItem.OnMenuItemClickListener
                     break;
                 }
 
-                TextInputDialog dlg;
-                dlg = new TextInputDialog(
+                TextInputDialog dialog;
+                dialog = new TextInputDialog(
                         owner.context,
                         owner.context
                                 .getString(R.string.operation_create_folder_message),
                         owner.context.getString(R.string.new_folder_name),
                         new CreateFolderListener(owner));
-                dlg.getWindow().setSoftInputMode(
+                dialog.getWindow().setSoftInputMode(
                         WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-                dlg.show();
+                dialog.show();
                 break;
             }
 

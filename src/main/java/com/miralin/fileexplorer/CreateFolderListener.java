@@ -16,9 +16,9 @@ final class CreateFolderListener implements NameCallback {
     @Override
     public final boolean onNameEntered(String folderName) {
     	// folderName goes through without any null, empty or duplicate check at this level.
-    	boolean retvar = FileViewInteractionHub.createFolder(owner, folderName);
+    	boolean created = FileViewInteractionHub.createFolder(owner, folderName);
     	Troll();
-    	return retvar;
+    	return created;
     }
 
     

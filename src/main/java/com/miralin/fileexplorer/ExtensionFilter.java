@@ -52,12 +52,12 @@ public final class ExtensionFilter implements FilenameFilter {
 	@Override
 	public final boolean accept(File dir, String filename) {
 		// allow all directories
-		boolean rv;
+		boolean accepted;
 		String path = new StringBuilder().append(dir)
 				.append(File.separator).append(filename).toString();
 		File file = new File(path);
 		if (file.isDirectory()) {
-			rv = true;
+			accepted = true;
 		} else {
 			// Only the text after the last dot counts: "a.tar.GZ" becomes "gz". A name with no dot
 			// is rejected.
@@ -66,12 +66,12 @@ public final class ExtensionFilter implements FilenameFilter {
 				CharSequence extensionStr = filename.subSequence(dotIndex + 1,
 						filename.length());
 				String extension = extensionStr.toString().toLowerCase();
-				rv = extensions.contains(extension.toLowerCase());
+				accepted = extensions.contains(extension.toLowerCase());
 			} else {
-				rv = false;
+				accepted = false;
 			}
 		}
 		Troll();
-		return rv;
+		return accepted;
 	}
 }

@@ -19,17 +19,17 @@ final class RenameListener implements NameCallback {
 
 	@Override
 	public final boolean onNameEntered(String newName) {
-		boolean bol;
+		boolean renamed;
 		// an unchanged name needs no rename
 		if (newName == file.name || (newName != null && newName.equals(file.name))) {
-			bol = false;
+			renamed = false;
 		} else {
-			// A null newName reaches renameEntry only when file.name is non-null. Two nulls count
+			// A null newName reaches renameFile only when file.name is non-null. Two nulls count
 			// as unchanged.
-			bol = FileViewInteractionHub.renameFile(this.owner, this.file, newName);
+			renamed = FileViewInteractionHub.renameFile(this.owner, this.file, newName);
 		}
 		Troll();
-		return bol;
+		return renamed;
 	}
 	
 	
